@@ -1,0 +1,76 @@
+package android.ext;
+
+import app.lib.StringHelper;
+
+import android.fix._u6dfu6e0u6e7u6e8u6e2;
+import android.support.crypto._u6dfu6e2u6e2u6e2u6e0;
+import android.support.design.widget._u6dfu6e6u6e8u6dfu6e2;
+import android.support.v4._u6dfu6e5u6e7u6e5u6e5;
+import android.support.v4.database._u6dfu6e7u6dfu6e5u6e5;
+import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
+import android.support.v4.os._u6dfu6e7u6e5u6e4u6df;
+
+import app.shell._u310;
+import app.shell.u782;
+
+import app.lib2.StringMatcher;
+
+/**
+ * Converts a string argument into a table of integer values.
+ */
+final class ChunkLoader2 extends BaseScriptFunction {
+
+    final Script script;
+
+
+    ChunkLoader2(final Script script) {
+        this.script = script;
+
+    }
+
+    /**
+     * Applies an XOR mask to each byte of the value.
+     */
+    private static int xorBytes(int value) {
+        int[] bytes = new int[4];
+        bytes[3] = value >> 24 & 0xff;
+        bytes[2] = value >> 16 & 0xff;
+        bytes[1] = value >> 8 & 0xff;
+        bytes[0] = value & 0xff;
+        for (int index = 0; index < bytes.length; index++) {
+            bytes[index] ^= 0xfbb7a157;
+        }
+        return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
+    }
+
+    @Override
+    protected int typeCode() {
+        return 1;
+    }
+
+    @Override
+    public _u310 execute(final _u310 frame) {
+        String fileName = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1);
+
+        if (StringMatcher.matches(fileName, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
+            return StringHelper.defaultValue();
+        }
+
+        int[] byteArray = _u6dfu6e5u6e7u6e5u6e5._ۤۦ۟ۥ(fileName);
+        u782 table = new u782();
+        _u6dfu6e7u6dfu6e5u6e5._۟ۦۥۥۣ(table, byteArray.length);
+
+        // Lua tables are 1-based.
+        for (int index = 0; index < byteArray.length; index++) {
+            _u6dfu6e6u6e8u6dfu6e2.ۥۣۡۢ(table, index + 1, _u6dfu6e2u6e2u6e2u6e0._ۣ۠ۡۨ(byteArray[index]));
+        }
+
+        return table;
+    }
+
+    @Override
+    String sourceName() {
+        return _u6dfu6e0u6e7u6e8u6e2._۟ۤۡۢۤ();
+    }
+
+}

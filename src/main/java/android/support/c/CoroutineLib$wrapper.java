@@ -1,0 +1,40 @@
+package android.support.c;
+
+import app.shell.LuaValue;
+import app.shell._u310;
+import app.shell._u7ac;
+
+final class CoroutineLib$wrapper extends VarArgFunction {
+    final _u7ac luathread;
+
+    CoroutineLib$wrapper(_u7ac luathread) {
+        this.luathread = luathread;
+    }
+
+    @Override
+    public _u310 invoke(_u310 ci) {
+        final _u310 result = luathread._͍(ci);
+        // When the first result passes the check, result._͗(2) is returned. Otherwise the second
+        // result, turned into a string, is raised through LuaValue.error.
+        return result._̖_2()._͙_2()?
+                result._͗( 2 ):
+                LuaValue.error( result._̕( 2 )._ͦ_2() );
+    }
+
+    // XORs every byte of n with the low byte of the mask
+    private static int flipIntBytes(int n) {
+        int[] arr = {0, 0, 0, 0};
+        arr[3] = n >> 24 & 0xFF;
+        arr[2] = n >> 16 & 0xFF;
+        arr[1] = n >> 8 & 0xFF;
+        arr[0] = n & 0xFF;
+
+        for (int i = 0; i < arr.length; i++)
+            arr[i] = arr[i] ^ 0xe5cadaf;
+
+        return arr[0] & 0xFF |
+                (arr[1] & 0xFF) << 8 |
+                (arr[2] & 0xFF) << 16 |
+                (arr[3] & 0xFF) << 24;
+    }
+}

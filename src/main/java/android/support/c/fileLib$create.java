@@ -1,0 +1,35 @@
+package android.support.c;
+
+import app.shell.LuaValue;
+import luaj.Varargs;
+
+import java.io.File;
+
+final class fileLib$create extends VarArgFunction {
+
+	@Override
+	public Varargs invoke(Varargs f) {
+
+		String sdCard = f._̠(1);
+		File dirs=new File(sdCard);
+		// An existing path, file or directory, yields false and nothing is created. Otherwise the
+		// result is that of mkdirs, which is false on failure.
+		return !dirs.exists()?LuaValue.valueOf(dirs.mkdirs()):FALSE;
+	}
+
+	public fileLib$create() {}
+
+	// XORs each byte of key with the low byte of a fixed mask
+	private static int xorBytes(int key) {
+	    int[] intBytes = new int[4];
+	    intBytes[3] = (key >> 24) & 0xFF;
+	    intBytes[2] = (key >> 16) & 0xFF;
+	    intBytes[1] = (key >> 8) & 0xFF;
+	    intBytes[0] = key & 0xFF;
+
+	    for (int idx = 0; idx < intBytes.length; idx++)
+	        intBytes[idx] = intBytes[idx] ^ 0xfc12ec87;
+
+	    return (0xFF & intBytes[0]) | (0xFF & intBytes[1]) << 8 | (0xFF & intBytes[2]) << 16 | (0xFF & intBytes[3]) << 24;
+	}
+}

@@ -1,0 +1,19 @@
+package app.shell;
+
+import android.menu._u6e4u6e0u6e5u6e7;
+import android.support.a.b_2$Undumper;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Hands stream i and name n straight to one helper and returns its result.
+ */
+final class ChunkUndumper implements b_2$Undumper
+{
+	@Override
+	public CallInfo undump(InputStream i,String n) throws IOException
+	{
+		return _u6e4u6e0u6e5u6e7._۠ۨۡ(i,n);
+	}
+}

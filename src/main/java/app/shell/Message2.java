@@ -1,0 +1,9 @@
+package app.shell;
+
+/**
+ * Mutable holder shared by the dialog's listeners; text becomes null on cancel.
+ */
+public class Message2
+{
+	String text;
+}

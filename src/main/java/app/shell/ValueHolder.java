@@ -1,0 +1,78 @@
+package app.shell;
+
+import android.support.v4.hardware.display.LuaBindings;
+import android.support.v7.widget.helper.HelperFlags;
+
+class ValueHolder implements LuaCallable {
+    private final LuaValue value;
+
+    public ValueHolder(final LuaValue value) {
+        this.value = value;
+    }
+
+    // XORs every byte of the value with the low byte of the key
+    private static int mixBytes(int value) {
+        int[] bytes = new int[4];
+        bytes[3] = value >> 24 & 0xff;
+        bytes[2] = value >> 16 & 0xff;
+        bytes[1] = value >> 8 & 0xff;
+        bytes[0] = value & 0xff;
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] ^= 0x3da767e9;
+        }
+        return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | (bytes[3] & 0xff) << 24;
+    }
+
+    /**
+     * Both arguments must be LuaValue instances or the casts throw. LuaInteger.assign runs only
+     * when bindingState() is positive, else null.
+     */
+    public static CombinedValue combineValues(final Object first, final Object second) {
+        if (LuaBindings.bindingState() > 0) {
+            return LuaInteger.assign((LuaValue) first, (LuaValue) second);
+        }
+        return null;
+    }
+
+    /**
+     * The holder must be a ValueHolder. Its value is read only when flagState() is negative;
+     * otherwise null.
+     */
+    public static LuaValue unwrapHolder(final Object holder) {
+        if (HelperFlags.flagState() < 0) {
+            return ((ValueHolder) holder).value;
+        }
+        return null;
+    }
+
+    @Override
+    public LuaValue arg(final LuaValue[] array, final int n) {
+        // There is no bounds check, so an n outside the array throws.
+        return array[n];
+    }
+
+    @Override
+    public LuaValue coerce(final LuaValue luaValue) {
+        return luaValue;
+    }
+
+    @Override
+    public LuaNumberOps combine(final LuaValue luaValue, final LuaValue luaValue2) {
+        return combineValues(luaValue, luaValue2);
+    }
+
+    @Override
+    public boolean isNilValue() {
+        return false;
+    }
+
+    @Override
+    public boolean isNumber() {
+        return false;
+    }
+
+    @Override
+    public LuaValue unwrap() {
+        return unwrapHolder(this);
+    }
+}

@@ -1,0 +1,21 @@
+package b.compiler;
+
+class LexState$ConsControl {
+  /**
+   * v starts as a fresh expdesc, but t stays null until it is assigned. nh, na and tostore start
+   * at 0.
+   */
+  LexState.expdesc v = new LexState.expdesc();
+  LexState.expdesc t;
+  int nh;
+  int na;
+  int tostore;
+  // XORs each byte of the value with the low byte of the key
+  private static int xorIntBytes(int value) {
+      int[] stack_ = new int[4];
+      int xorKey = 0xbe64ae87, index = 0;
+      byte sourceBytes[] ={(byte) (value&0x000000FF), (byte) ((value>>8)&0x000000FF), (byte) ((value>>16)&0x000000FF), (byte) ((value>>24)&0x000000FF)}; 
+      for(index=0; index< 4;index++) stack_[index] = sourceBytes[index] ^ xorKey;
+      return (stack_[0]&0xff) | ((stack_[1]&0xff)<<8) | ((stack_[2]&0xff)<<16) | ((stack_[3]&0xff)<<24);
+	}
+}
