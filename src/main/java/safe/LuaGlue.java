@@ -17,8 +17,8 @@ import com.xixuan.xig.StringHelper;
 
 import app.shell.LuaError;
 import app.shell.LuaValue;
-import app.shell._u30e;
-import app.shell.u782;
+import app.shell.LuaBase;
+import app.shell.LuaTable;
 
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
@@ -85,10 +85,10 @@ public class LuaGlue {
      * returns null, 0 or false without touching the argument.
      */
     public static LuaValue baseValue(){
-        return _u6e1u6e0u6e7u6e4._ۣ۟ۧ۟ۤ()>0?_u30e._̎:null;
+        return _u6e1u6e0u6e7u6e4._ۣ۟ۧ۟ۤ()>0?LuaBase._̎:null;
     }
     public static int intValue(Object self){
-        return RuntimeFlags.state()<=0?((u782)self).ތ():0;
+        return RuntimeFlags.state()<=0?((LuaTable)self).ތ():0;
     }
     public static boolean boolValue(Object self) {
         return _u6dfu6dfu6e0u6dfu6df._۟ۦۢ۟ۨ()>0?((LuaValue)self)._̽_2():false;

@@ -19,7 +19,7 @@ import android.support.v7.util._u6dfu6dfu6e1u6e5u6e7;
 import app.compiler3.SystemInfo;
 
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 import app.shell.LuaTable;
 
 import np.AppInfoHelper;
@@ -98,7 +98,7 @@ final class AddressInfoFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs frame) {
+    public CallFrame invoke(CallFrame frame) {
         // The +30L and -30L cancel, even on long overflow, so the address is the sum of the three
         // parts.
         long keyAddress = _u6e3u6e2u6e8u6e6._۟ۦۦۨ۠(_u6dfu6e6u6e1u6dfu6e2._ۣ۟ۧۧۧ(_u6dfu6dfu6e1u6e5u6e7._ۢۡ۟ۨ(

@@ -11,8 +11,8 @@ import android.support.v4.internal._u6dfu6e0u6e6u6e6u6e6;
 import android.support.v4.media.session._u6e2u6e4u6e6u6e1;
 import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 
-import app.shell._u310;
-import app.shell.u782;
+import app.shell.CallFrame;
+import app.shell.LuaTable;
 
 final class AddressItemCollector extends BaseScriptFunction {
     final Script script;
@@ -28,9 +28,9 @@ final class AddressItemCollector extends BaseScriptFunction {
 
     // Builds a 1-based table of the listed addresses; entries whose lookup fails are skipped.
     @Override
-    public _u310 execute(_u310 args) {
+    public CallFrame execute(CallFrame args) {
         ArrayListResults rhs = addressListOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
-        u782 lhs = new u782();
+        LuaTable lhs = new LuaTable();
         int outIndex = 1;
         int i = 0;
         while (true) {
@@ -78,8 +78,8 @@ final class AddressItemCollector extends BaseScriptFunction {
     }
 
     // Returns null unless the guard value is negative.
-    public static u782 addressItemValue(Object addressBytes, Object addressItem) {
-        u782 result = null;
+    public static LuaTable addressItemValue(Object addressBytes, Object addressItem) {
+        LuaTable result = null;
         int guard = LuaChunkLoader.state();
         if (guard < 0) {
             // addressBytes may be null, as every call in this class passes; addressItem must be an

@@ -23,7 +23,7 @@ import com.xixuan.xig.StringHelper;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.lib2.ThreadLocalHelper;
 
@@ -55,7 +55,7 @@ public final class AppDialogListener extends BaseScriptFunction implements Dialo
     }
 
     @Override
-    public Varargs call(Varargs callFrame) {
+    public CallFrame call(CallFrame callFrame) {
         // Argument 1 is kept as the owner name and later resolved to a class through
         // ScriptBridge.toClass when the positive button is clicked.
         name = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(callFrame, 1);

@@ -10,8 +10,8 @@ import android.support.v4.database._u6dfu6e7u6dfu6e5u6e5;
 import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 import android.support.v4.os._u6dfu6e7u6e5u6e4u6df;
 
-import app.shell._u310;
-import app.shell.u782;
+import app.shell.CallFrame;
+import app.shell.LuaTable;
 
 import app.lib2.StringMatcher;
 
@@ -49,7 +49,7 @@ final class ChunkLoader2 extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 execute(final _u310 frame) {
+    public CallFrame execute(final CallFrame frame) {
         String fileName = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1);
 
         if (StringMatcher.matches(fileName, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
@@ -57,7 +57,7 @@ final class ChunkLoader2 extends BaseScriptFunction {
         }
 
         int[] byteArray = _u6dfu6e5u6e7u6e5u6e5._ۤۦ۟ۥ(fileName);
-        u782 table = new u782();
+        LuaTable table = new LuaTable();
         _u6dfu6e7u6dfu6e5u6e5._۟ۦۥۥۣ(table, byteArray.length);
 
         // Lua tables are 1-based.

@@ -5,7 +5,7 @@ import android.support.v4.util._u6e7u6e0u6e2u6e4;
 import android.support.v7.content.res._u6dfu6e0u6e8u6e0u6e8;
 import android.support.v7.view.menu._u6dfu6e3u6e0u6e5u6e5;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 /**
  * Converts a string argument and returns the result as a Lua string.
@@ -40,7 +40,7 @@ public final class ConvertFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 execute(final _u310 frame) {
+    public CallFrame execute(final CallFrame frame) {
         return _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(_u6dfu6e0u6e8u6e0u6e8._۟ۢۨۦۡ(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1)));
     }
 

@@ -6,7 +6,7 @@ import android.internal.StringDecoder;
 import android.support.v4.database._u6dfu6e7u6dfu6e5u6e5;
 import android.support.v7.content.res._u6dfu6e2u6dfu6e5u6e5;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 import app.lib2.LuaScriptHelper;
 
@@ -19,7 +19,7 @@ final class DefaultNamedFunction extends BaseScriptFunction {
 	}
 
 	@Override
-	public _u310 ___71(_u310 frame) {
+	public CallFrame ___71(CallFrame frame) {
 		// Argument 1 of the frame is passed on, and the result is always the empty value whatever
 		// it does.
 		_u6dfu6e2u6dfu6e5u6e5._۟ۡۢ۟ۨ(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ(), StringDecoder.arg(frame, 1));

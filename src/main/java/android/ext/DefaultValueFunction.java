@@ -7,7 +7,7 @@ import scripting.lib.RuntimeHelper;
 
 import core.compiler.PackageHelper;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 final class DefaultValueFunction extends BaseScriptFunction {
 
@@ -30,7 +30,7 @@ final class DefaultValueFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 invoke(_u310 args) {
+    public CallFrame invoke(CallFrame args) {
         // The value is fetched again on every call and handed straight on, so nothing is cached
         // between calls.
         return u6e5u6e1u6dfu6df._ۣ۟ۨۤۢ(PackageHelper.fetch(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));

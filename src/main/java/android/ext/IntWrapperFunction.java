@@ -5,7 +5,7 @@ import android.app._u6e4u6e7u6dfu6e8;
 import android.support.v4.media.app._u6dfu6e6u6e1u6dfu6e2;
 import android.support.v4.os._u6dfu6e7u6e5u6e4u6df;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 final class IntWrapperFunction extends BaseScriptFunction {
 
@@ -28,7 +28,7 @@ final class IntWrapperFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 invoke(_u310 args) {
+    public CallFrame invoke(CallFrame args) {
         // The argument is converted and wrapped without any check here, so what a bad argument
         // does is left to those calls.
         return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(_u6e4u6e7u6dfu6e8._۟ۤۡ۠ۡ(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(args, 1)));

@@ -11,7 +11,7 @@ import android.support.v7.graphics.drawable._u6dfu6e3u6e1u6e7u6e3;
 
 import core.compiler.PackageHelper;
 
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.utils.UtilInfo;
 
@@ -45,7 +45,7 @@ public final class LaunchIntentFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs frame) {
+    public CallFrame invoke(CallFrame frame) {
         PackageManager manager = UtilInfo.getPackageManager();
         new Intent();
         // The intent is looked up through the package manager from argument 1.

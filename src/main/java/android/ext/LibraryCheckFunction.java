@@ -7,7 +7,7 @@ import lua.ProcessState;
 
 import app.compiler2.IndexedCharSource;
 
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.scripting.ScriptRuntime;
 
@@ -56,7 +56,7 @@ public final class LibraryCheckFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs frame) {
+    public CallFrame invoke(CallFrame frame) {
         return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(_u6dfu6e4u6e8u6e2u6e2.ۥۢ۟ۧ());
     }
 

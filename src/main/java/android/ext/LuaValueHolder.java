@@ -32,7 +32,7 @@ import app.compiler.LuaChunkLoader;
 
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import shell.LuaInteger;
+import app.shell.LuaTable;
 
 import app.lib2.DaemonViewHelper;
 
@@ -58,22 +58,22 @@ final class LuaValueHolder extends BaseScriptFunction
    * another thread.
    */
   private volatile int pendingCode=0;
-		private volatile LuaInteger resultHolder=null;
+		private volatile LuaTable resultHolder=null;
 		volatile ArrayList<TextView> viewList=null;
 		
   @Override
   public CallFrame call(CallFrame frame){
 			// resolve arguments
-   LuaInteger titleHolder=_u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame,1);
-   LuaInteger viewHolder=LuaArgs.arg(frame,2,null);
-   LuaInteger buttonHolder=LuaArgs.arg(frame,3,null);
+   LuaTable titleHolder=_u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame,1);
+   LuaTable viewHolder=LuaArgs.arg(frame,2,null);
+   LuaTable buttonHolder=LuaArgs.arg(frame,3,null);
 			pendingCode=0;
 			// The list is created before the dialog task is posted, so onClick can fill it; it is
 			// cleared again once the call resumes.
 			viewList=new ArrayList();
 			// set reference to resultHolder 
 			// this reference should be dereferenced on script thread after be notified
-			resultHolder=new LuaInteger();
+			resultHolder=new LuaTable();
 			// show the dialog
 			synchronized(this){
 				// post work
@@ -108,7 +108,7 @@ final class LuaValueHolder extends BaseScriptFunction
 				pendingCode=-which;
 
 				ArrayList<TextView> viewList=getViewList(this);
-				LuaInteger resultHolder=getResultHolder(this);
+				LuaTable resultHolder=getResultHolder(this);
 
 				if(viewList==null){
 					return;
@@ -255,7 +255,7 @@ final class LuaValueHolder extends BaseScriptFunction
 		 * These static accessors cast their argument and throw ClassCastException for any other
 		 * type.
 		 */
-		static public LuaInteger getResultHolder(Object self){
+		static public LuaTable getResultHolder(Object self){
 			return ((LuaValueHolder)self).resultHolder;
 		}
 		

@@ -7,7 +7,7 @@ import android.support.v7.view.menu._u6dfu6e3u6e0u6e5u6e5;
 
 import app.compiler2.NameStrings;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 /**
  * Returns a string for a number from 1 to 12, or a fallback string otherwise.
@@ -42,7 +42,7 @@ public final class MonthNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 execute(final _u310 frame) {
+    public CallFrame execute(final CallFrame frame) {
         int monthNum = _u6e8u6e3u6e8u6e1._۟ۥ۠ۢۨ(frame, 1);
 
         if (monthNum >= 1 && monthNum <= 12) {

@@ -32,9 +32,9 @@ import app.compiler2.ScriptBridge;
 import app.compiler3.SystemInfo;
 
 import app.shell.LuaValue;
-import luaj.Varargs;
-import app.shell._u7a8;
-import luaj.LuaTable;
+import app.shell.CallFrame;
+import app.shell.PatternMatcher;
+import app.shell.LuaTable;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
   }
 
   @Override
-  public Varargs call(Varargs params) {
+  public CallFrame call(CallFrame params) {
     int i = 0;
     LuaTable items = NetworkUtils.checkTable(params, 1);
     LuaTable selected = TableArgs.optTable(params, 2, null);
@@ -96,7 +96,7 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
     ArrayList<CharSequence> values = new ArrayList<>();
     ArrayList<Boolean> defaults = new ArrayList<>();
 
-    _u7a8 itr = StreamResourceUtils.iterator(items);
+    PatternMatcher itr = StreamResourceUtils.iterator(items);
     while (ByteStreamUtils.next(itr)) {
       LuaValue key = FixStatus.key(itr);
       LuaValue value = IdSource.value(itr);

@@ -1,7 +1,7 @@
 package android.ext;
 
 import app.shell.LuaValue;
-import app.shell._u310;
+import app.shell.CallFrame;
 import app.shell.u793;
 
 import java.io.IOException;
@@ -82,6 +82,6 @@ class NativeScriptBinding extends ScriptFunction4 {
 	final native String ___79();
 
 	@Override
-	public final native _u310 ___71(_u310 frame);
+	public final native CallFrame ___71(CallFrame frame);
 
 }

@@ -20,7 +20,7 @@ import app.compiler3.PackageHelper;
 
 import app.shell.LuaTable;
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.util.ShellHelper;
 
@@ -73,7 +73,7 @@ final class OptionTableFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs call(Varargs frame) {
+    public CallFrame call(CallFrame frame) {
         // A missing first argument defaults to 0, which selects the full list.
         int key = ShellHelper.count(frame, 1, 0);
         LuaValue value;

@@ -1,6 +1,6 @@
 package android.ext;
 
-import android.support.util.b_2;
+import android.support.util.DebugHolder;
 
 import c.TextSource;
 
@@ -19,11 +19,11 @@ import np.ViewLogHelper;
 final class OutputInitializer {
 
     final Writer writer;
-    final b_2 debugHolder;
+    final DebugHolder debugHolder;
 
 
     OutputInitializer(final Writer writer,
-                      final b_2 debugHolder) throws IOException {
+                      final DebugHolder debugHolder) throws IOException {
         this.writer = writer;
         this.debugHolder = debugHolder;
 

@@ -14,7 +14,7 @@ import app.compiler3.SystemInfo;
 
 import app.shell.CallFrame;
 import app.shell.LuaValue;
-import shell.ScriptTable;
+import app.shell.LuaTable;
 
 import app.lib2.LuaScriptHelper;
 
@@ -40,7 +40,7 @@ final class ProcessListFunction extends BaseScriptFunction {
 
     public static void setField(Object obj, Object obj2, Object obj3) {
         if (AccessibilityState.getState() > 0) {
-            ((ScriptTable) obj).rawset((String) obj2, (String) obj3);
+            ((LuaTable) obj).rawset((String) obj2, (String) obj3);
         }
     }
 
@@ -51,7 +51,7 @@ final class ProcessListFunction extends BaseScriptFunction {
 
     @Override // android.ext.BaseScriptFunction
     public CallFrame call(CallFrame frame) {
-        ScriptTable t = new ScriptTable();
+        LuaTable t = new LuaTable();
         List processList = PackageHelper.getProcessList();
         if (processList == null) {
             LuaValue empty = ResCache.getEmpty();
@@ -61,7 +61,7 @@ final class ProcessListFunction extends BaseScriptFunction {
         Iterator it = LuaScriptHelper.iterate((Collection) processList);
         while (LuaInterop.hasNext(it)) {
             ProcessList$ProcessInfo info = (ProcessList$ProcessInfo) DatabaseStringTable.next(it);
-            ScriptTable t2 = new ScriptTable();
+            LuaTable t2 = new LuaTable();
             setField(t2, TransitionFlags.keyName(), FixStatus.getName(info));
             setField(t2, StringDecoderB.keyValue(), SystemInfo.getValue(info));
             DesignWidgetUtils.put(t, i, t2);

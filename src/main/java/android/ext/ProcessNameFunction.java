@@ -8,7 +8,7 @@ import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 import android.support.v7.view.menu._u6dfu6e3u6e0u6e5u6e5;
 import android.support.v7.widget.helper._u6dfu6e4u6e1u6e3u6e8;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 final class ProcessNameFunction extends BaseScriptFunction {
 
@@ -30,7 +30,7 @@ final class ProcessNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 invoke(_u310 args) {
+    public CallFrame invoke(CallFrame args) {
         String processName = null;
         ProcessList$ProcessInfo processInfos = u6e6u6e2u6e0u6e3._۟ۤۧۧ۟(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
         // Without process info there is no name to read, so processName stays null.

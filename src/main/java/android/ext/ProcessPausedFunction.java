@@ -5,7 +5,7 @@ import android.support.notification._u6dfu6e4u6e8u6e4u6e0;
 import android.support.v4.database._u6dfu6e7u6dfu6e5u6e5;
 import android.support.v7.appcompat._u6e8u6e3u6e8u6e1;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 final class ProcessPausedFunction extends BaseScriptFunction {
 
@@ -39,7 +39,7 @@ final class ProcessPausedFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 invoke(_u310 args) {
+    public CallFrame invoke(CallFrame args) {
         // The paused flag is read on every call, so the result reflects the flag at call time.
         return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(isProcessPaused(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));
     }

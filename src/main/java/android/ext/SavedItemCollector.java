@@ -10,8 +10,8 @@ import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 import android.support.v7.cardview._u6e2u6dfu6e0u6df;
 import android.support.v7.text._u6dfu6e7u6e0u6e7u6e4;
 
-import app.shell._u310;
-import app.shell.u782;
+import app.shell.CallFrame;
+import app.shell.LuaTable;
 
 import app.utils.UtilStrings;
 
@@ -41,9 +41,9 @@ final class SavedItemCollector extends BaseScriptFunction {
 
     // Builds a 1-based table of the saved items; entries whose lookup fails are skipped.
     @Override
-    public _u310 execute(_u310 args) {
+    public CallFrame execute(CallFrame args) {
         LongSparseArrayChecked adapter = _u6e1u6e4u6e4u6e2._۟ۢۤ۟۠(savedListOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));
-        u782 items = new u782();
+        LuaTable items = new LuaTable();
         int outIndex = 1;
         int i = 0;
         while (true) {
@@ -92,8 +92,8 @@ final class SavedItemCollector extends BaseScriptFunction {
     }
 
     // Returns null unless the guard value is not positive.
-    public static u782 savedItemToInt(Object savedItem) {
-        u782 result = null;
+    public static LuaTable savedItemToInt(Object savedItem) {
+        LuaTable result = null;
         int guard = _u6dfu6e2u6e2u6e4._۠ۢۥۧ();
         if (guard <= 0) {
             // savedItem must be a SavedItem, or the cast throws ClassCastException; the null

@@ -23,9 +23,9 @@ import app.compiler2.ScriptBridge;
 import app.shell.LuaError;
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell._u310;
-import app.shell._u7a8;
-import app.shell.u782;
+import app.shell.CallFrame;
+import app.shell.PatternMatcher;
+import app.shell.LuaTable;
 
 import safe.LuaGlue;
 
@@ -45,15 +45,15 @@ final class ScriptCallFunction extends BaseScriptFunction {
 	}
 
 	@Override
-	public _u310 call(_u310 frame) {
+	public CallFrame call(CallFrame frame) {
 		try {
-			u782 a1 = _u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame, 1);
+			LuaTable a1 = _u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame, 1);
 			ArgErrorSource.check(a1);
 			// The -7 and +7 cancel, so the length is sizeOf + lengthOf, e.g. 3 and 2 give 5. The
 			// loop does no bounds check, so surplus items throw and are caught below.
 			final long[] longs = new long[FixHelper.sizeOf(a1) - 7 + LuaGlue.lengthOf(a1) + 7];
 			LuaString c = getConstants()[0];
-			_u7a8 m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(a1);
+			PatternMatcher m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(a1);
 			int idx = 0;
 			while (_u6dfu6e2u6e8u6e1u6e1._۟۟ۦۣۨ(m)) {
 				long l;
@@ -61,7 +61,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 				// True values go through longValue with the first constant; all others go through
 				// toLong.
 				if (BState.isTrue(v)) {
-					l = longValue((u782) v, c);
+					l = longValue((LuaTable) v, c);
 				} else {
 					l = LuaChunkLoader.toLong(v);
 				}
@@ -104,7 +104,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 	public static long longValue(Object target, Object constant) {
 		int mask = IndexedCharSource.mode();
 		if (mask < 0) {
-			return Script.longOf((u782) target, (LuaValue) constant);
+			return Script.longOf((LuaTable) target, (LuaValue) constant);
 		}
 		return 0L;
 	}

@@ -1,13 +1,13 @@
 package android.ext;
 
-import app.shell.u794;
+import app.shell.ErrorDecorator;
 
 /**
  * Provides a script base class.
  */
 public abstract class ScriptHolderFunction extends BaseScriptFunction {
 
-    protected u794 errorDecorator = null;
+    protected ErrorDecorator errorDecorator = null;
 
     /**
      * Applies an XOR mask to each byte of the value.
@@ -29,7 +29,7 @@ public abstract class ScriptHolderFunction extends BaseScriptFunction {
      *
      * @param errorDecorator The error decorator to set.
      */
-    public void setErrorDecorator(final u794 errorDecorator) {
+    public void setErrorDecorator(final ErrorDecorator errorDecorator) {
         this.errorDecorator = errorDecorator;
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.text._u6e4u6e4u6e8u6e6;
 
 import app.compiler2.AppUtils;
 
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.lib2.LibState;
 
@@ -49,7 +49,7 @@ public final class ScriptIndexFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs call(Varargs frame) {
+    public CallFrame call(CallFrame frame) {
         return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(indexOf(this));
     }
 

@@ -4,7 +4,7 @@ import app.lib.StringHelper;
 
 import android.support.notification._u6dfu6e4u6e0u6e2u6e7;
 
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.utils.UtilStrings;
 
@@ -29,7 +29,7 @@ final class ScriptResetter extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs call(Varargs callFrame) {
+    public CallFrame call(CallFrame callFrame) {
         getScript(this).cache = null;
         return StringHelper.nilValue();
     }

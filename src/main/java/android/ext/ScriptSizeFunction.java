@@ -7,7 +7,7 @@ import android.support.v7.widget.util._u6e4u6e6u6e3u6df;
 
 import app.compiler2.AppUtils;
 
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import g.compiler.NameSource;
 import app.lib2.LibState;
@@ -49,7 +49,7 @@ public final class ScriptSizeFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs call(Varargs frame) {
+    public CallFrame call(CallFrame frame) {
         return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(sizeOf(this));
     }
 

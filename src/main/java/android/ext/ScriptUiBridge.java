@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.shell.LuaBoolean;
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import app.lib2.LuaScriptHelper;
 import app.lib2.ThreadLocalHelper;
@@ -30,7 +30,7 @@ final class ScriptUiBridge extends BaseScriptFunction {
      * false otherwise.
      */
     @Override
-    public Varargs execute(Varargs callerFrame) {
+    public CallFrame execute(CallFrame callerFrame) {
         MainService executor = _u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ();
         LuaValue retVal = nilValue();
         // With no button there is nothing to poll, so the caller gets nil rather than false.

@@ -14,7 +14,7 @@ import scripting.lib.ScriptHelper;
 import app.compiler3.SystemInfo;
 
 import app.shell.LuaError;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 /**
  * Blocks the calling thread for the duration given in argument 1.
@@ -31,7 +31,7 @@ final class SleepFunction extends BaseScriptFunction {
     }
 
     @Override
-    public Varargs call(Varargs callFrame) {
+    public CallFrame call(CallFrame callFrame) {
         int arg = _u6e8u6e3u6e8u6e1._۟ۥ۠ۢۨ(callFrame, 1);
         // Negative durations are rejected with a Lua error that includes the value; zero is
         // accepted.

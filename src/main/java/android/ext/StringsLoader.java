@@ -27,7 +27,7 @@ import app.shell.CallFrame;
 import app.shell.LuaString;
 import app.shell.LuaValue;
 import app.shell.PatternMatcher;
-import shell.ValueTable;
+import app.shell.LuaTable;
 
 import app.util.StringDecoderA;
 
@@ -43,7 +43,7 @@ final class StringsLoader extends BaseScriptFunction {
     public static long computeLong(Object obj, Object obj2) {
         long j = 0;
         if (UtilHelper.guardValue() >= 0) {
-            return Script.toLong((ValueTable) obj, (LuaValue) obj2);
+            return Script.toLong((LuaTable) obj, (LuaValue) obj2);
         }
         return j;
     }
@@ -69,8 +69,8 @@ final class StringsLoader extends BaseScriptFunction {
     @Override
     public CallFrame call(CallFrame frame)
     {
-        ValueTable result = NetworkUtils.checkInteger(frame, 1);
-        ValueTable total = new ValueTable();
+        LuaTable result = NetworkUtils.checkInteger(frame, 1);
+        LuaTable total = new LuaTable();
         RuntimeState.setValue(total, FixHelper.unwrap(result), DatabaseBridge.asTable(total));
 
         LuaString str = getStrings()[0];

@@ -15,7 +15,7 @@ import android.support.v4.provider.u6e6u6e8u6e6u6e7;
 import android.support.v7.view.menu._u6dfu6e3u6e0u6e5u6e5;
 import android.support.v7.widget._u6e0u6e1u6e6;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 import g.compiler.AppUtils;
 
@@ -47,7 +47,7 @@ final class SubstringDecodeFunction extends BaseScriptFunction {
     }
 
     @Override
-    public _u310 execute(final _u310 frame) {
+    public CallFrame execute(final CallFrame frame) {
         double times = _u6e2u6e3u6e6u6e4.ۥۥۨۢ(frame, 1);
         StringBuffer output =
                 _u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ());

@@ -11,7 +11,7 @@ import lua.BState;
 import com.xixuan.xig.ConfigHelper;
 
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 import np.ViewLogHelper;
 
@@ -46,7 +46,7 @@ final class TargetDumpFunction extends VarArgFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs frame) {
+    public CallFrame invoke(CallFrame frame) {
         // Argument 1 becomes the tag. Frame indexes count from 1 as in Lua, so this is the first
         // script argument.
         String tag = BState.toStr(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1));

@@ -10,7 +10,7 @@ import android.support.v4.text.util.u6e5u6e6u6e0u6e8;
 import android.support.v4.util._u6dfu6e0u6dfu6dfu6df;
 
 import app.shell.CallFrame;
-import shell.LuaInteger;
+import app.shell.LuaTable;
 
 /**
  * Builds a table of the addresses of the rows that are checked.
@@ -73,7 +73,7 @@ final class ValidAddressScript extends BaseScriptFunction {
     public CallFrame buildValidAddresses(CallFrame frame) {
         MemoryContentAdapter adapter = adapterOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
         boolean[] checks = checksOf(adapter);
-        LuaInteger result = new LuaInteger();
+        LuaTable result = new LuaTable();
         // checked rows are stored under consecutive indexes starting at 1
         int index = 1;
         // Only the number of checked rows moves the index forward. Checks {true,false,true} store

@@ -2,7 +2,7 @@ package android.internal;
 
 import android.arch.cache._u6e3u6e2u6e0u6e6;
 import android.fix.FixStatus;
-import android.support.util.b_2;
+import android.support.util.DebugHolder;
 import android.support.c.DebugLib;
 import android.support.constraint.a.a._u6dfu6e7u6e7u6e7u6df;
 import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
@@ -129,14 +129,14 @@ public class StringDecoder {
     }
 
     /**
-     * Returns null whenever xorState() is zero or more. Otherwise object must be a b_2, or the
+     * Returns null whenever xorState() is zero or more. Otherwise object must be a DebugHolder, or the
      * cast throws ClassCastException.
      */
     public static DebugLib getDebugLib(Object object) {
         if (LuaXorUtils.xorState() >= 0) {
             return null;
         }
-        return ((b_2)object).debuglib;
+        return ((DebugHolder)object).debuglib;
     }
 
     public static long readFrameLong(Object object, int i) {
@@ -144,7 +144,7 @@ public class StringDecoder {
             return 0L;
         }
         // object must be a CallFrame, or the cast throws ClassCastException.
-        return ((CallFrame)object).getLong(i);
+        return ((CallFrame)object).checklong(i);
     }
 
     public static String appLabel() {
@@ -184,4 +184,8 @@ public class StringDecoder {
         }
         return decodeString(58, 73, 31562);
     }
+
+	public static int _ۣ۟۠۟ۧ() {
+		return -1;
+	}
 }

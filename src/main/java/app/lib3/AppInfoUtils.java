@@ -177,7 +177,7 @@ public class AppInfoUtils {
     }
 
     public static int getTheme(Object appInfo) {
-    	if(android.support.constraint.a._u6e4u6dfu6e3u6df._ۧۦۦۢ() > 0) {
+    	if(android.support.constraint.lua._u6e4u6dfu6e3u6df._ۧۦۦۢ() > 0) {
     		return ((ApplicationInfo) appInfo).theme;
     	}
         return 0;

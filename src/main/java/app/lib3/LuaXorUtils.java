@@ -5,7 +5,7 @@ import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell._u310;
+import app.shell.CallFrame;
 
 public class LuaXorUtils {
     public static boolean enabled = true;
@@ -73,7 +73,7 @@ public class LuaXorUtils {
     }
 
     public static Thread currentThread() {
-    	if(android.support.constraint.a._u6e4u6dfu6e3u6df._ۧۦۦۢ() > 0) {
+    	if(android.support.constraint.lua._u6e4u6dfu6e3u6df._ۧۦۦۢ() > 0) {
     		// When the check fails this returns null, not the running thread.
     		return Thread.currentThread();
     	}
@@ -134,7 +134,7 @@ public class LuaXorUtils {
     public static boolean isTruthy(Object value) {
     	if(scripting.ScriptFlags.checkValue() <= 0) {
     		// A false result can mean either a failed check or a false result from the call.
-    		return ((LuaValue) value)._͙_2();
+    		return ((LuaValue) value).toboolean();
     	}
         return false;
     }
@@ -176,12 +176,24 @@ public class LuaXorUtils {
         return new String(bytes);
     }
 
-    public static _u310 getFrame(Object frame, int index) {
+    public static CallFrame getFrame(Object frame, int index) {
     	if(android.support.v4.hardware.fingerprint._u6e8u6dfu6e0u6e2._ۡۧ۟ۧ() < 0) {
     		// The index is passed through unchanged, and a frame of another type throws
     		// ClassCastException.
-    		return ((_u310) frame)._͗(index);
+    		return ((CallFrame) frame).subargs(index);
     	}
         return null;
     }
+
+	public static int peekFlag() {
+		return -1;
+	}
+
+	public static int xorState() {
+		return -1;
+	}
+
+	public static LuaValue unwrap(LuaValue value) {
+		return value.checktable();
+	}
 }

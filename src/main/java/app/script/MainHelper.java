@@ -3,14 +3,14 @@ package app.script;
 import app.compiler.LuaHelper;
 
 import android.ext.MainService;
-import android.internal._u6e3u6e6u6e4;
+import android.internal.StringDecoder;
 import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
 import android.support.v4.database._u6e1u6e0u6e8u6e3;
 import android.support.v4.math._u6e4u6e1u6e4u6e4;
 import android.support.v7.view.menu._u6dfu6e3u6e0u6e5u6e5;
 
-import app.shell.LuaAbstractValue;
-import app.shell.LuaFunction;
+import app.shell.LuaValue;
+import app.shell.LuaBase;
 
 import java.io.ByteArrayOutputStream;
 
@@ -81,7 +81,7 @@ public class MainHelper {
   /**
    * Throws ClassCastException unless o is a MainService and p is a CharSequence.
    */
-  public static void reportProgress(Object o, Object p) {if(_u6e3u6e6u6e4._ۣ۟۠۟ۧ() <= 0)
+  public static void reportProgress(Object o, Object p) {if(StringDecoder._ۣ۟۠۟ۧ() <= 0)
     ((MainService)o).onProgress((CharSequence) p);
   }
   
@@ -93,8 +93,8 @@ public class MainHelper {
     return decodeString(11,15, 782);
   else return null;}
   
-  public static LuaAbstractValue numberValue(long l) {if(_u6dfu6e3u6e0u6e5u6e5._ۤۤۦۢ() < 0)
-    return LuaFunction.valueOf(l);
+  public static LuaValue numberValue(long l) {if(_u6dfu6e3u6e0u6e5u6e5._ۤۤۦۢ() < 0)
+    return LuaBase.valueOf(l);
   else return null;}
 
   // unscrambles

@@ -9,7 +9,7 @@ import java.io.InputStream;
 /**
  * Hands stream i and name n straight to one helper and returns its result.
  */
-final class ChunkUndumper implements b_2$Undumper
+public final class ChunkUndumper implements b_2$Undumper
 {
 	@Override
 	public CallInfo undump(InputStream i,String n) throws IOException

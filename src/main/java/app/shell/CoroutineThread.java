@@ -114,14 +114,14 @@ public class CoroutineThread implements Runnable {
          try {
             CallFrame args = getPending(CoroutineThread.this);
             this.pending = AGate.newFrame();
-            this.result = FixStatus.apply(CryptoUtils.wrap(CoroutineThread.this), args);
+            this.result = FixStatus.adjust(CryptoUtils.wrap(CoroutineThread.this), args);
          } catch (Throwable e) {
             this.error = ArgErrorSource.messageOf(e);
          } finally {
             // Marked 4 even on error, so a later resume never sees 0 and never restarts the
             // worker.
             this.status = 4;
-            StringDecoder.release(CoroutineThread.this);
+            StringDecoder.notifyIfEnabled(CoroutineThread.this);
          }
 
       }

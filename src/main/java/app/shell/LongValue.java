@@ -69,12 +69,12 @@ class LongValue extends LuaDelegate {
 
     // Keeps the long in place while it still fits, otherwise switches to a holder of the matching type.
     @Override
-    public LuaAssignment set(LuaValue value) {
+    public LuaDelegate set(LuaValue value) {
         LuaDelegate v = this;
         if (!(value instanceof LuaBoolean)) {
-            LuaValue converted = _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(value);
+            LuaValue converted = value instanceof LuaString ? LuaValue.NIL : _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(value);
             if (!_u6e1u6e0u6e4u6df.ۥۣ۟ۦ(converted)) {
-                if (!(converted instanceof LuaNumber)) {
+                if (!(converted instanceof LuaInteger)) {
                     double d = _u6dfu6e3u6e1u6dfu6e2._۟۠۠ۡ۟(converted);
                     float f = (float) d;
                     // A float is used only when narrowing loses nothing: 0.5 stays a float, 0.1
@@ -100,7 +100,7 @@ class LongValue extends LuaDelegate {
                 v = new ValueCell(getBase(this), value);
             }
         } else {
-            v = new LuaPair(getBase(this), LuaXorUtils.toBoolean(value));
+            v = new LuaPair(getBase(this), LuaXorUtils.isTruthy(value));
         }
         return v;
     }

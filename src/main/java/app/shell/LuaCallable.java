@@ -16,7 +16,7 @@ interface LuaCallable {
 
   LuaValue invoke(LuaValue[] args, int index);
   
-  Node lookup(LuaValue key, LuaValue value);
+  LuaDelegate lookup(LuaValue key, LuaValue value);
   
   LuaValue apply();
   

@@ -11,7 +11,7 @@ import com.xixuan.xig.StringHelper;
 
 import app.lib3.LuaXorUtils;
 
-class LuaIntWrapper extends LuaValueBase {
+class LuaIntWrapper extends LuaDelegate {
    private int intValue;
 
    LuaIntWrapper(LuaValue value, int i) {
@@ -27,7 +27,7 @@ class LuaIntWrapper extends LuaValueBase {
       int guard = _u6e1u6e5u6dfu6df._ۣ۟ۤۥۨ();
 
       if (guard >= 0) {
-         return ((LuaIntWrapper) object).value;
+         return ((LuaIntWrapper) object).base;
       }
       return null;
    }
@@ -54,45 +54,45 @@ class LuaIntWrapper extends LuaValueBase {
    }
 
    @Override
-   public LuaConvertible bind(LuaValue luaValue) {
-      if (luaValue instanceof LuaTable2) {
-         return new LuaBoundValue(getValue(this), LuaXorUtils.unwrap(luaValue));
+   public LuaDelegate set(LuaValue luaValue) {
+      if (luaValue instanceof LuaTable) {
+         return new ValueCell(getValue(this), LuaXorUtils.unwrap(luaValue));
       }
 
-      LuaValue resolved = _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(luaValue);
+      LuaValue resolved = luaValue instanceof LuaString ? LuaValue.NIL : _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(luaValue);
       // This runs before the number test, and the ValueCell keeps the original luaValue rather
       // than the resolved one.
       if (_u6e1u6e0u6e4u6df.ۥۣ۟ۦ(resolved)) {
          return new ValueCell(getValue(this), luaValue);
       }
 
-      if (resolved instanceof LuaNumber) {
+      if (resolved instanceof LuaInteger) {
          long longValue = _u6e3u6e2u6e8u6e6._۟ۦۦۨ۠(resolved);
          int narrowed = (int) longValue;
          // The int round trip shows whether the long fits. For example, 3000000000L narrows to
-         // -1294967296, which widens to a different long, so a LuaLongWrapper is returned.
+         // -1294967296, which widens to a different long, so a LongValue is returned.
          long widened = narrowed;
          if (widened == longValue) {
             // still fits into an int, so this wrapper is updated in place
             this.intValue = narrowed;
             return this;
          }
-         return new LuaLongWrapper(getValue(this), longValue);
+         return new LongValue(getValue(this), longValue);
       }
 
       double doubleValue = _u6dfu6e3u6e1u6dfu6e2._۟۠۠ۡ۟(resolved);
       float floatValue = (float) doubleValue;
       double widenedFloat = floatValue;
       // Only a double that survives the float cast unchanged is stored as a float. 0.5 does, but
-      // 0.1 does not and goes to LuaDoubleWrapper.
+      // 0.1 does not and goes to LuaDoubleValue.
       if (widenedFloat == doubleValue) {
-         return new LuaFloatWrapper(getValue(this), floatValue);
+         return new LuaFloatValue(getValue(this), floatValue);
       }
-      return new LuaDoubleWrapper(getValue(this), doubleValue);
+      return new LuaDoubleValue(getValue(this), doubleValue);
    }
 
    @Override
-   public LuaValue toValue() {
+   public LuaValue resolve() {
       return fromLong(getInt(this));
    }
 

@@ -42,22 +42,22 @@ final class NilValue extends LuaNil {
     }
 
     @Override
-    public LuaValue argAt(final int index) {
+    public LuaValue arg(final int index) {
         return nilValue();
     }
 
     @Override
-    public String typeName() {
+    public String tojstring() {
         return OsProcessHelper.typeNameText();
     }
 
     @Override
-    public LuaValue firstArg() {
+    public LuaValue arg1() {
         return nilValue();
     }
 
     @Override
-    void fillValues(final LuaValue[] array, int index, int count) {
+    void copyto(final LuaValue[] array, int index, int count) {
         // Fills count slots starting at index; a count of zero or less writes nothing.
         while (count > 0) {
             array[index] = nilValue();
@@ -67,7 +67,7 @@ final class NilValue extends LuaNil {
     }
 
     @Override
-    public int argCount() {
+    public int narg() {
         return 0;
     }
 

@@ -23,18 +23,26 @@ import safe.ConfigHelper;
  * Walks the entries of a table: the array part first, then each hash bucket chain.
  */
 public class PatternMatcher {
-	final ScriptTable integer;
+	final LuaTable integer;
 	private int position;
 	private LuaValueOps node;
 	private LuaExtendedOps cursor;
 
-	public PatternMatcher(final ScriptTable integer) {
+	public PatternMatcher(final LuaTable integer) {
 		// Starts one before slot 0, so the first seek examines array slot 0.
 		this.position = -1;
 		this.node = null;
 		// A null cursor means the current entry is in the array part; non-null means a hash node.
 		this.cursor = null;
 		this.integer = integer;
+	}
+
+	/** Stands at an array slot (entry null) or at a hash entry, so that seek moves past it. */
+	PatternMatcher(final LuaTable integer, final int position, final LuaDelegate entry) {
+		this(integer);
+		this.position = position;
+		this.node = entry;
+		this.cursor = entry;
 	}
 
 	private static int reverseBytesXor(int x) {
@@ -57,7 +65,7 @@ public class PatternMatcher {
 
 	public static LuaCallable callableOf(final Object obj) {
 		if (ConfigHelper.configState() > 0) {
-			return ((ScriptTable) obj).callable;
+			return ((LuaTable) obj).callable;
 		}
 		return null;
 	}
@@ -92,40 +100,40 @@ public class PatternMatcher {
 
 	public static LuaValue extValueAt(final Object obj) {
 		if (ScriptBridge.bridgeState() < 0) {
-			return ((LuaExtendedOps) obj).extValue();
+			return ((LuaExtendedOps) obj).resolve();
 		}
 		return null;
 	}
 
 	public static LuaValue[] argsOf(final Object obj) {
 		if (u6e5u6e5u6e4u6e2._۟۠ۨۦ۟() <= 0) {
-			return ScriptTable.argsOf((ScriptTable) obj);
+			return LuaTable.argsOf((LuaTable) obj);
 		}
 		return null;
 	}
 
 	public static LuaValueOps[] nodesOf(final Object obj) {
 		if (StateSource.stateValue() <= 0) {
-			return ScriptTable.nodesOf((ScriptTable) obj);
+			return LuaTable.nodesOf((LuaTable) obj);
 		}
 		return null;
 	}
 
 	public static LuaValue invokeCallable(final Object obj, final Object o, final int i0) {
 		if (u6e5u6e5u6e4u6e2._۟۠ۨۦ۟() <= 0) {
-			return ((LuaCallable) obj).call((LuaValue[]) o, i0);
+			return ((LuaCallable) obj).invoke((LuaValue[]) o, i0);
 		}
 		return null;
 	}
 
 	public static CallFrame varargs(final Object obj, final Object obj1) {
 		if (_u6dfu6e6u6e8u6dfu6e2._ۨۢۤۥ() < 0) {
-			return ScriptTable.varargsOf((LuaValue) obj, (CallFrame) obj1);
+			return LuaTable.varargsOf((LuaValue) obj, (CallFrame) obj1);
 		}
 		return null;
 	}
 
-	public static ScriptTable integerOf(final Object obj) {
+	public static LuaTable integerOf(final Object obj) {
 		if (_u6e0u6e7u6dfu6e4._۟ۢۢۧ() > 0) {
 			return ((PatternMatcher) obj).integer;
 		}

@@ -5,9 +5,9 @@ import app.compiler.LuaHelper;
 import android.app.u6e6u6e5u6e2u6e0;
 import android.arch.cache._u6e2u6e5u6e2u6e4;
 import android.ext.u6e5u6e5u6e4u6e2;
-import android.internal._u6e3u6e6u6e4;
+import android.internal.StringDecoder;
 import android.menu._u6e7u6e7u6e2u6e5;
-import android.support.util.b_2;
+import android.support.util.DebugHolder;
 import android.support.c.DebugLib;
 import android.support.v4.util._u6e7u6e0u6e2u6e4;
 import android.support.v4.view.animation._u6dfu6e3u6e8u6e6u6df;
@@ -33,9 +33,9 @@ public class UpvalueClosure extends CallFrame {
    private LuaValue value;
    private CallFrame next;
    private CallFrame found;
-   private final b_2 debug;
+   private final DebugHolder debug;
 
-   public UpvalueClosure(b_2 debug, LuaValue value, CallFrame next) {
+   public UpvalueClosure(DebugHolder debug, LuaValue value, CallFrame next) {
       super();
       this.value = value;
       this.next = next;
@@ -56,7 +56,7 @@ public class UpvalueClosure extends CallFrame {
    }
 
    @Override
-   public LuaValue rawGet(int index) {
+   public LuaValue arg(int index) {
       if (getFound(this) == null) {
          _u6dfu6dfu6e1u6e5u6e7._۟ۡۡ۠ۦ(this);
       }
@@ -65,7 +65,7 @@ public class UpvalueClosure extends CallFrame {
    }
 
    @Override
-   public LuaValue lengthValue() {
+   public LuaValue arg1() {
       if (getFound(this) == null) {
          _u6dfu6dfu6e1u6e5u6e7._۟ۡۡ۠ۦ(this);
       }
@@ -74,13 +74,13 @@ public class UpvalueClosure extends CallFrame {
    }
 
    @Override
-   public CallFrame call() {
+   public CallFrame eval() {
       CallFrame res = getFound(this);
       if (res == null) {
-         b_2 debug = getDebug(this);
+         DebugHolder debug = getDebug(this);
          DebugLib debugLib = null;
          if (debug != null) {
-            debugLib = _u6e3u6e6u6e4._۟ۢۢۧۦ(debug);
+            debugLib = StringDecoder.getDebugLib(debug);
          }
 
          LuaValue value = getValue(this);
@@ -117,12 +117,12 @@ public class UpvalueClosure extends CallFrame {
    }
 
    @Override
-   public boolean isFunction() {
+   public boolean isTailcall() {
       return true;
    }
 
    @Override
-   public int typeCode() {
+   public int narg() {
       if (getFound(this) == null) {
          _u6dfu6dfu6e1u6e5u6e7._۟ۡۡ۠ۦ(this);
       }
@@ -131,18 +131,18 @@ public class UpvalueClosure extends CallFrame {
    }
 
    @Override
-   public CallFrame frameAt(int index) {
+   public CallFrame subargs(int index) {
       if (getFound(this) == null) {
          _u6dfu6dfu6e1u6e5u6e7._۟ۡۡ۠ۦ(this);
       }
 
-      return LuaXorUtils.frameAt(getFound(this), index);
+      return LuaXorUtils.getFrame(getFound(this), index);
    }
 
    /**
     * Each accessor returns its field only when its static state check passes, and null otherwise.
     */
-   public static b_2 getDebug(Object obj) {
+   public static DebugHolder getDebug(Object obj) {
       if (ScriptStrings.stateCode() >= 0) {
          return ((UpvalueClosure)obj).debug;
       }

@@ -57,10 +57,10 @@ class ValueCell extends LuaDelegate {
 
     // Numbers and booleans move to a typed holder; anything else is stored here.
     @Override
-    public LuaAssignment set(LuaValue value) {
+    public LuaDelegate set(LuaValue value) {
         LuaDelegate v = this;
         if (!(value instanceof LuaBoolean)) {
-            if (!(value instanceof LuaNumber)) {
+            if (!(value instanceof LuaInteger)) {
                 if (!(value instanceof LuaDouble)) {
                     // Values that are neither numeric nor boolean replace the stored value, and
                     // this same cell is returned.
@@ -88,7 +88,7 @@ class ValueCell extends LuaDelegate {
                 }
             }
         } else {
-            v = new LuaPair(getBase(this), LuaXorUtils.toBoolean(value));
+            v = new LuaPair(getBase(this), LuaXorUtils.isTruthy(value));
         }
         return v;
     }

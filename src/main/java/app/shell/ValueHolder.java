@@ -27,7 +27,7 @@ class ValueHolder implements LuaCallable {
      * Both arguments must be LuaValue instances or the casts throw. LuaInteger.assign runs only
      * when bindingState() is positive, else null.
      */
-    public static CombinedValue combineValues(final Object first, final Object second) {
+    public static LuaDelegate combineValues(final Object first, final Object second) {
         if (LuaBindings.bindingState() > 0) {
             return LuaInteger.assign((LuaValue) first, (LuaValue) second);
         }
@@ -46,23 +46,23 @@ class ValueHolder implements LuaCallable {
     }
 
     @Override
-    public LuaValue arg(final LuaValue[] array, final int n) {
+    public LuaValue invoke(final LuaValue[] array, final int n) {
         // There is no bounds check, so an n outside the array throws.
         return array[n];
     }
 
     @Override
-    public LuaValue coerce(final LuaValue luaValue) {
+    public LuaValue test(final LuaValue luaValue) {
         return luaValue;
     }
 
     @Override
-    public LuaNumberOps combine(final LuaValue luaValue, final LuaValue luaValue2) {
+    public LuaDelegate lookup(final LuaValue luaValue, final LuaValue luaValue2) {
         return combineValues(luaValue, luaValue2);
     }
 
     @Override
-    public boolean isNilValue() {
+    public boolean isBoolean() {
         return false;
     }
 
@@ -72,7 +72,7 @@ class ValueHolder implements LuaCallable {
     }
 
     @Override
-    public LuaValue unwrap() {
+    public LuaValue apply() {
         return unwrapHolder(this);
     }
 }

@@ -1,20 +1,20 @@
 package android.ext;
 
-import android.content.Intent;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
-/** The host: starts the app as Android would and prints what it does (mvn -q test -Dtest=Launch). */
+/**
+ * The host: starts the app on the Lua file given with -Dscript=path, as Android would, and prints
+ * what the script prints and returns (mvn -q test -Dtest=Launch -Dscript=path/to/file.lua).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 	@Test
 	public void start() {
-		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		Intent started = Shadows.shadowOf(activity).getNextStartedService();
-		MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
-		System.out.println("started " + service.getClass().getName());
+		Script script = AppRunner.runFile(new File(System.getProperty("script")));
+		System.out.print(AppRunner.output);
+		if (script.result != null) System.out.println("returned " + script.result.tojstring());
 	}
 }

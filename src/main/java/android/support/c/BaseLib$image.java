@@ -47,7 +47,7 @@ import scripting.lib.CLibGate;
 
 import app.shell.CallFrame;
 import app.shell.PatternMatcher;
-import shell.LuaInteger;
+import app.shell.LuaTable;
 import app.shell.LuaBoolean;
 
 import g.compiler.CompilerHelper;
@@ -113,7 +113,7 @@ final class BaseLib$image extends VarArgFunction {
 	}
 
 	public static Bitmap getUrlImage(String url,
-			LuaInteger table) {
+			LuaTable table) {
 		Bitmap bitmap = null;
 		HttpURLConnection httpurlconnection = null;
 		try {
@@ -210,7 +210,7 @@ final class BaseLib$image extends VarArgFunction {
 		Bitmap bitmap = null;
 		if (CardGate.checkValue() <= 0) {
 			bitmap = getUrlImage((String)obj1,
-			        (LuaInteger)obj2);
+			        (LuaTable)obj2);
 		}
 		return bitmap;
 	}
@@ -233,7 +233,7 @@ final class BaseLib$image extends VarArgFunction {
 			this.bitmap = loadUrlImage(s,
 			        LuaSupport.opt(callframe,
 			                2,
-			                new LuaInteger()));
+			                new LuaTable()));
 			bitmap = getCachedBitmap(this);
 			if (bitmap == null) {
 				this.bitmap = loadTextImage(s);

@@ -6,7 +6,6 @@ import android.support.v7.cardview.CardViewHelper;
 
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.LuaAbstractValue;
 
 import app.util.StringDecoderB;
 
@@ -35,7 +34,7 @@ final class BaseLib$ipairs extends VarArgFunction {
 	}
 
 	// Returns null when the guard flag is negative.
-	public static LuaAbstractValue zeroValue() {
+	public static LuaValue zeroValue() {
 		int flag=LayoutHelper.flag();
 		if(flag >= 0){
 			return ZERO;

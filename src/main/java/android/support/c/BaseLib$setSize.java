@@ -5,7 +5,7 @@ import android.support.v7.appcompat._u6e8u6e3u6e8u6e1;
 import app.compiler2.IndexedCharSource;
 
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 import app.shell._u7fd;
 
 /**
@@ -85,7 +85,7 @@ final class BaseLib$setSize extends VarArgFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs varargs) {
+    public CallFrame invoke(CallFrame varargs) {
         // Runs before the check and its result is dropped. The return value depends only on the
         // count.
         _u7fd._̅(_u6e8u6e3u6e8u6e1._۟ۥ۠ۢۨ(varargs, 1));

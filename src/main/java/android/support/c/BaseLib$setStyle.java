@@ -8,7 +8,7 @@ import android.support.v4.os._u6dfu6e7u6e5u6e4u6df;
 import android.support.v7.appcompat._u6e8u6e3u6e8u6e1;
 
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 /**
  * Lua-callable wrapper. It converts argument 1 one way and, if that throws, retries with the
@@ -85,7 +85,7 @@ final class BaseLib$setStyle extends VarArgFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs varargs) {
+    public CallFrame invoke(CallFrame varargs) {
         try {
             // Any Exception is caught here, not only conversion failures, and the fallback reads
             // the same argument 1.

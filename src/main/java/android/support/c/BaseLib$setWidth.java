@@ -5,7 +5,7 @@ import android.fix._u6dfu6e7u6dfu6e6u6e1;
 import android.support.v7.appcompat._u6e8u6e3u6e8u6e1;
 
 import app.shell.LuaValue;
-import app.shell.Varargs;
+import app.shell.CallFrame;
 
 /**
  * Lua-callable wrapper: converts argument 1, passes it on, then answers with the result of the
@@ -81,7 +81,7 @@ final class BaseLib$setWidth extends VarArgFunction {
     }
 
     @Override
-    public Varargs invoke(Varargs varargs) {
+    public CallFrame invoke(CallFrame varargs) {
         // Runs before the check, and its result is dropped.
         _u6dfu6e7u6dfu6e6u6e1._۟ۦۣۣۤ(_u6e8u6e3u6e8u6e1._۟ۥ۠ۢۨ(varargs, 1));
         return _ۣۣ۠();

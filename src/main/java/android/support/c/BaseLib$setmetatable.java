@@ -14,7 +14,7 @@ import android.support.v7.graphics.drawable._u6dfu6e3u6e1u6e7u6e3;
 import app.shell.LuaString;
 import app.shell.LuaValue;
 import app.shell._u81c;
-import app.shell.u782;
+import app.shell.LuaTable;
 
 /**
  * With two arguments it checks the existing metatable, then sets the new one. With one argument it
@@ -253,7 +253,7 @@ final class BaseLib$setmetatable extends TableLibFunction {
                 while (true) {
                     inner ^= 1881;
                     convert: {
-                        u782 table;
+                        LuaTable table;
                         switch (inner) {
                             case 17:
                                 if (clearTable) {

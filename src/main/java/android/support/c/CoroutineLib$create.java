@@ -1,7 +1,7 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import app.shell._u7ac;
+import app.shell.CallInfo2;
 
 /**
  * Holds the library, not its globals, because globals is set only when CoroutineLib.call runs and
@@ -17,7 +17,7 @@ final class CoroutineLib$create extends LibFunction {
     @Override
     public LuaValue call(final LuaValue arg) {
 
-        return new _u7ac(library.globals, arg._̜_2());
+        return new CallInfo2(library.globals, arg._̜_2());
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -1,6 +1,6 @@
 package android.support.c;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 /**
  * Holds no library reference, so unlike create or yield it does not depend on CoroutineLib.call
@@ -11,7 +11,7 @@ final class CoroutineLib$resume extends VarArgFunction {
     }
 
     @Override
-    public _u310 invoke(_u310 ci) {
+    public CallFrame invoke(CallFrame ci) {
         return ci._̬(1)._͍(ci._͗(2) );
     }
 

@@ -1,8 +1,8 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import app.shell._u310;
-import app.shell._u7ac;
+import app.shell.CallFrame;
+import app.shell.CallInfo2;
 
 final class CoroutineLib$running extends VarArgFunction {
     private final CoroutineLib library;
@@ -16,8 +16,8 @@ final class CoroutineLib$running extends VarArgFunction {
      * NullPointerException if called before CoroutineLib.call sets globals.
      */
     @Override
-    public _u310 invoke(_u310 ci) {
-        final _u7ac r = library.globals.running;
+    public CallFrame invoke(CallFrame ci) {
+        final CallInfo2 r = library.globals.running;
         return LuaValue.varargsOf( r, LuaValue.valueOf( r._̲() ) );
     }
 

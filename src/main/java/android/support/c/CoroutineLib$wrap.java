@@ -1,8 +1,8 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import app.shell._u30e;
-import app.shell._u7ac;
+import app.shell.LuaBase;
+import app.shell.CallInfo2;
 
 final class CoroutineLib$wrap extends LibFunction {
     private final CoroutineLib library;
@@ -17,9 +17,9 @@ final class CoroutineLib$wrap extends LibFunction {
      */
     @Override
     public LuaValue call(LuaValue arg) {
-        final _u30e func = arg._̜_2();
-        final _u7ac lua =
-                new _u7ac( library.globals, func );
+        final LuaBase func = arg._̜_2();
+        final CallInfo2 lua =
+                new CallInfo2( library.globals, func );
         return new CoroutineLib$wrapper(lua);
     }
 

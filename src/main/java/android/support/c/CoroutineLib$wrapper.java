@@ -1,19 +1,19 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import app.shell._u310;
-import app.shell._u7ac;
+import app.shell.CallFrame;
+import app.shell.CallInfo2;
 
 final class CoroutineLib$wrapper extends VarArgFunction {
-    final _u7ac luathread;
+    final CallInfo2 luathread;
 
-    CoroutineLib$wrapper(_u7ac luathread) {
+    CoroutineLib$wrapper(CallInfo2 luathread) {
         this.luathread = luathread;
     }
 
     @Override
-    public _u310 invoke(_u310 ci) {
-        final _u310 result = luathread._͍(ci);
+    public CallFrame invoke(CallFrame ci) {
+        final CallFrame result = luathread._͍(ci);
         // When the first result passes the check, result._͗(2) is returned. Otherwise the second
         // result, turned into a string, is raised through LuaValue.error.
         return result._̖_2()._͙_2()?

@@ -1,6 +1,6 @@
 package android.support.c;
 
-import app.shell._u310;
+import app.shell.CallFrame;
 
 final class CoroutineLib$yield extends VarArgFunction {
     private final CoroutineLib library;
@@ -10,7 +10,7 @@ final class CoroutineLib$yield extends VarArgFunction {
     }
 
     @Override
-    public _u310 invoke(_u310 ci) {
+    public CallFrame invoke(CallFrame ci) {
         // globals stays null until CoroutineLib.call runs, so calling this earlier throws
         // NullPointerException.
         return library.globals.yield( ci );

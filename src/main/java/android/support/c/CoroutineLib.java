@@ -1,10 +1,10 @@
 package android.support.c;
 
 import android.ext.Script;
-import android.support.util.b_2;
+import android.support.util.DebugHolder;
 
 import app.shell.LuaValue;
-import app.shell.u782;
+import app.shell.LuaTable;
 
 /**
  * Builds the coroutine table of six functions and installs it into env; this instance keeps the
@@ -58,15 +58,15 @@ public class CoroutineLib extends TwoArgFunction {
      * Set only by call. create, running, yield and wrap read it on every use, so they see the env
      * most recently passed to call.
      */
-    b_2 globals;
+    DebugHolder globals;
 
     static int coroutine_count = 0;
 
     @Override
     public LuaValue call(LuaValue arg1, LuaValue env) {
-        b_2 _globals = env.checkglobals();
+        DebugHolder _globals = env.checkglobals();
         globals = _globals;
-        u782 coroutine = new u782();
+        LuaTable coroutine = new LuaTable();
         // every entry is registered under its name and under Script's alias for that name
         String name = decodeString(0, 6, 23526);
         CoroutineLib$create create = new CoroutineLib$create(this);

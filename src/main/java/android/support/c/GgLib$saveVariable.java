@@ -1,12 +1,12 @@
 package android.support.c;
 
-import android.support.util.b_2;
+import android.support.util.DebugHolder;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell._u310;
-import app.shell._u7a8;
-import app.shell.u782;
+import app.shell.CallFrame;
+import app.shell.PatternMatcher;
+import app.shell.LuaTable;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -57,9 +57,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			decodeString(27, 37, 4638), decodeString(37, 47, 7614),
 			decodeString(47, 55, 10299)};
 
-	List<u782> list;
+	List<LuaTable> list;
 
-	Map<u782, Integer> tables;
+	Map<LuaTable, Integer> tables;
 
 	Writer out;
 
@@ -69,14 +69,14 @@ public final class GgLib$saveVariable extends VarArgFunction {
 	 */
 	final Integer ZERO = 0;
 
-	final b_2 globals;
+	final DebugHolder globals;
 
-	public GgLib$saveVariable(final b_2 globals) {
+	public GgLib$saveVariable(final DebugHolder globals) {
 		this.globals = globals;
 	}
 
 	@Override
-	public _u310 invoke(_u310 ci) {
+	public CallFrame invoke(CallFrame ci) {
 		LuaValue value = ci._̕( 1 );
 		String fileName = ci._̠( 2 );
 		globals.addOpenFiles( fileName );
@@ -94,12 +94,12 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		try {
 			Writer wout = new BufferedWriter(new OutputStreamWriter(new GgLib$saveVariable$1(this, fileName)), 64*1024);
 			this.out = wout;
-			if (src instanceof u782) {
-				tables = new HashMap<u782, Integer>();
-				buildSet((u782) src);
+			if (src instanceof LuaTable) {
+				tables = new HashMap<LuaTable, Integer>();
+				buildSet((LuaTable) src);
 				// HashMap key order sets the table numbers, so the same data may be numbered
 				// differently on another run.
-				list = new ArrayList<u782>(tables.keySet());
+				list = new ArrayList<LuaTable>(tables.keySet());
 				// dumpList must run first. It replaces ZERO with the real numbers, and both
 				// buildTables and tables.get(src) below rely on them.
 				dumpList();
@@ -125,15 +125,15 @@ public final class GgLib$saveVariable extends VarArgFunction {
 	}
 
 
-	private void buildSet(u782 u) {
+	private void buildSet(LuaTable u) {
 		// put returns non-null for a table already seen, which stops the recursion on cycles and
 		// shared tables. Tables used as keys are collected too.
-		if (tables.put(u, ZERO) == null && u instanceof u782) {
-			for (final _u7a8 iter = u.ޕ(); iter._̠(); ) {
+		if (tables.put(u, ZERO) == null && u instanceof LuaTable) {
+			for (final PatternMatcher iter = u.ޕ(); iter._̠(); ) {
 				for (int j = 0; j < 2; j++) {
 					final LuaValue v = j == 0 ? iter._̟() : iter._̡();
-					if (v instanceof u782)
-						buildSet((u782) v);
+					if (v instanceof LuaTable)
+						buildSet((LuaTable) v);
 				}
 			}
 		}
@@ -158,15 +158,15 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		}
 		wout.write(decodeString(75, 82, 16544));
 
-		final Map<u782, Integer> tables = this.tables;
+		final Map<LuaTable, Integer> tables = this.tables;
 		int i = 0;
-		for (final Iterator<u782> it = list.iterator(); it.hasNext(); ) {
-			final u782 u = (u782) it.next();
+		for (final Iterator<LuaTable> it = list.iterator(); it.hasNext(); ) {
+			final LuaTable u = (LuaTable) it.next();
 			final int n = ++i;
 			tables.put(u, n);
 			wout.write(decodeString(85, 86, 24253));
 
-			final _u7a8 iter = u.ޕ();
+			final PatternMatcher iter = u.ޕ();
 			// p is the next expected sequential index. Keys 1, 2, 5 visited in that order write 1
 			// and 2 by position and 5 with an explicit index.
 			int p = 1;
@@ -175,7 +175,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 				final int k = iter._̞();
 				if (k == 0) {
 					final LuaValue key = iter._̟();
-					if (key instanceof u782)
+					if (key instanceof LuaTable)
 						continue;
 					wout.write(decodeString(88, 89, 21421));
 					dumpValue(wout, ss, tables, key);
@@ -190,7 +190,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 				final LuaValue value = iter._̡();
 				// A table value is not written by number here, because tables later in the list
 				// still map to ZERO. buildTables writes it.
-				if (value instanceof u782)
+				if (value instanceof LuaTable)
 					wout.write(decodeString(91, 94, 23495));
 				else
 					dumpValue(wout, ss, tables, value);
@@ -203,9 +203,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 
 	}
 
-	private void dumpValue(Writer wout, String[] ss, Map<u782, Integer> tables, LuaValue v)
+	private void dumpValue(Writer wout, String[] ss, Map<LuaTable, Integer> tables, LuaValue v)
 			throws IOException {
-		if (v instanceof u782) {
+		if (v instanceof LuaTable) {
 			wout.write(decodeString(98, 100, 28239));
 			wout.write(Integer.toString(tables.get(v)));
 			wout.write(']');
@@ -227,15 +227,15 @@ public final class GgLib$saveVariable extends VarArgFunction {
 
 		final String[] ss = INDS;
 		final Writer wout = out;
-		final List<u782> list = this.list;
-		final Map<u782, Integer> tables = this.tables;
+		final List<LuaTable> list = this.list;
+		final Map<LuaTable, Integer> tables = this.tables;
 
 		int i = 0;
-		for (final Iterator<u782> it = list.iterator(); it.hasNext(); ) {
-			final u782 table = (u782) it.next();
+		for (final Iterator<LuaTable> it = list.iterator(); it.hasNext(); ) {
+			final LuaTable table = (LuaTable) it.next();
 			final int count = ++i;
 			boolean start = true;
-			final _u7a8 iter = table.ޕ();
+			final PatternMatcher iter = table.ޕ();
 			while (iter._̠()) {
 				// k is 0 when the key is not an integer index
 				final int k = iter._̞();
@@ -243,14 +243,14 @@ public final class GgLib$saveVariable extends VarArgFunction {
 				LuaValue key = null;
 				// Writes what dumpList could not complete: every entry with a table value and
 				// every entry with a table key.
-				if (value instanceof u782) {
+				if (value instanceof LuaTable) {
 					if (k == 0)
 						key = iter._̟();
 				} else if (k != 0) {
 					continue;
 				} else {
 					key = iter._̟();
-					if (!(key instanceof u782))
+					if (!(key instanceof LuaTable))
 						continue;
 				}
 				if (start) {

@@ -2,7 +2,6 @@ package android.support.c;
 
 import app.shell.CallFrame;
 import app.shell.LuaRuntimeError;
-import app.shell.LuaArgError;
 
 import java.io.IOException;
 
@@ -92,7 +91,7 @@ final class IoLib$IoLibV extends VarArgFunction {
 				this.error(m, ioe);
 			}
 			return IoLib.errorresult(ioe, opcode);
-		} catch (LuaArgError lae) {
+		} catch (LuaRuntimeError lae) {
 			String funcname = null;
 			if (opcode < IoLib.IO_NAMES.length) {
 				// Opcodes below IO_NAMES.length index io names, and the next range indexes file

@@ -1,14 +1,14 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import luaj.Varargs;
+import app.shell.CallFrame;
 
 import java.io.File;
 
 final class fileLib$create extends VarArgFunction {
 
 	@Override
-	public Varargs invoke(Varargs f) {
+	public CallFrame invoke(CallFrame f) {
 
 		String sdCard = f._̠(1);
 		File dirs=new File(sdCard);

@@ -1,7 +1,7 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import luaj.Varargs;
+import app.shell.CallFrame;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ final class fileLib$lastTime extends VarArgFunction {
 	    return (0xFF & intBytes[0]) | (0xFF & intBytes[1]) << 8 | (0xFF & intBytes[2]) << 16 | (0xFF & intBytes[3]) << 24;
 	}
 	@Override
-	public Varargs invoke(Varargs f) {
+	public CallFrame invoke(CallFrame f) {
 		String sdCard = f._̠(1);
 		File filea=new File(sdCard);
 		Calendar cal = Calendar.getInstance();

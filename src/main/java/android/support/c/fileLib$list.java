@@ -1,8 +1,8 @@
 package android.support.c;
 
-import luaj.LuaTable;
+import app.shell.LuaTable;
 import app.shell.LuaValue;
-import luaj.Varargs;
+import app.shell.CallFrame;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ final class fileLib$list extends VarArgFunction {
 		return new String(buf);
 	}
 	@Override
-	public Varargs invoke(Varargs f) {
+	public CallFrame invoke(CallFrame f) {
 		String sdCard = f._̠(1);
 		File filea=new File(sdCard);
 		// A path that is not a directory, including one that does not exist, returns a fixed

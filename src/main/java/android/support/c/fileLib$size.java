@@ -1,7 +1,7 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import luaj.Varargs;
+import app.shell.CallFrame;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ final class fileLib$size extends VarArgFunction {
 	}
 
 	@Override
-	public Varargs invoke(Varargs f) {
+	public CallFrame invoke(CallFrame f) {
 		String sdCard = f._̠(1);
 		File filea=new File(sdCard);
 		// The second argument defaults to true. Passing false returns the raw byte count as a

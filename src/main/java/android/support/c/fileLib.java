@@ -3,7 +3,7 @@ package android.support.c;
 import android.ext.Script;
 
 import app.shell.LuaString;
-import luaj.LuaTable;
+import app.shell.LuaTable;
 import app.shell.LuaValue;
 
 /**

@@ -1,0 +1,7 @@
+package android.app;
+
+public class LuaHelper {
+	public static long timeoutMillis() {
+		return 5000;
+	}
+}

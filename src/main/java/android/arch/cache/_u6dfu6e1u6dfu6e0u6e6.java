@@ -1,0 +1,9 @@
+package android.arch.cache;
+
+import app.shell.CallInfo;
+
+public class _u6dfu6e1u6dfu6e0u6e6 {
+	public static int _۟ۡۨۢ۟(CallInfo p) {
+		return p.maxstacksize;
+	}
+}

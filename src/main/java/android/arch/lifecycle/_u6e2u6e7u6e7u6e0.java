@@ -1,0 +1,9 @@
+package android.arch.lifecycle;
+
+import app.shell.CallInfo;
+
+public class _u6e2u6e7u6e7u6e0 {
+	public static int _۟ۡ۠۟ۡ(CallInfo p) {
+		return p.is_vararg;
+	}
+}

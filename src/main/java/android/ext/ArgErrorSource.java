@@ -1,0 +1,11 @@
+package android.ext;
+
+public class ArgErrorSource {
+	public static String decorate(String name) {
+		return String.valueOf(name);
+	}
+
+	public static String messageOf(Throwable t) {
+		return String.valueOf(t.getMessage());
+	}
+}

@@ -1,0 +1,14 @@
+package android.lang;
+
+import app.shell.CallInfo;
+import app.shell.LuaValue;
+
+public class _u6e2u6e3u6e6u6e4 {
+	public static LuaValue[] _ۣ۠ۢۦ(CallInfo p) {
+		return p.k;
+	}
+
+	public static void _ۤ۠۠۟(LuaValue[] src, int srcPos, LuaValue[] dest, int destPos, int length) {
+		System.arraycopy(src, srcPos, dest, destPos, length);
+	}
+}

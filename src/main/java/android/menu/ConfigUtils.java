@@ -1,0 +1,7 @@
+package android.menu;
+
+public class ConfigUtils {
+	public static void startThread(Thread thread) {
+		thread.start();
+	}
+}

@@ -1,0 +1,9 @@
+package android.support.constraint;
+
+import app.script.MainHelper;
+
+public class ConstraintStrings {
+	public static String mid() {
+		return MainHelper.decodeShorts(new short[] {(short) 25463, (short) 25451, (short) 25463, (short) 25383, (short) 25398, (short) 25381, (short) 25398, (short) 25402, (short) 25380, (short) 25463}, 0, 10, 25431);
+	}
+}

@@ -1,0 +1,19 @@
+package android.support.constraint.lua;
+
+import android.support.c.DebugLib;
+import app.shell.CallFrame;
+import app.shell.LuaError;
+
+public class _u6e4u6dfu6e3u6df {
+	public static String _ۤۤۤۨ(DebugLib.CallFrame frame) {
+		return frame.shortsource();
+	}
+
+	public static int _ۧۦۦۢ() {
+		return 1;
+	}
+
+	public static String ۥ۠۠ۢ(LuaError error) {
+		return error.getMessage();
+	}
+}

@@ -1,0 +1,10 @@
+package android.support.crypto.jse;
+
+import app.shell.CoroutineThread;
+import app.shell.LuaValue;
+
+public class CryptoUtils {
+	public static LuaValue wrap(CoroutineThread thread) {
+		return thread.function;
+	}
+}

@@ -1,0 +1,10 @@
+package android.support.v4.database;
+
+import app.shell.LuaString;
+import app.shell.TaggedString;
+
+public class _u6dfu6e3u6e2u6dfu6e1 {
+	public static LuaString _۟۠۠ۦۤ(TaggedString upvalue) {
+		return upvalue.value;
+	}
+}

@@ -1,0 +1,7 @@
+package android.support.v4.media;
+
+public class MediaIoHelper {
+	public static StringBuilder join(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
+}

@@ -1,0 +1,10 @@
+package android.support.v4.media.app;
+
+import app.shell.CallInfo2;
+import app.shell.CoroutineThread;
+
+public class MediaConfig {
+	public static CoroutineThread threadOf(CallInfo2 thread) {
+		return thread.state;
+	}
+}

@@ -1,0 +1,9 @@
+package android.support.v4.media.app;
+
+import app.script.MainHelper;
+
+public class MediaUtils {
+	public static String start() {
+		return MainHelper.decodeShorts(new short[] {(short) 26874, (short) 26861, (short) 26861, (short) 26864, (short) 26861, (short) 26815}, 0, 6, 26783);
+	}
+}

@@ -1,0 +1,9 @@
+package android.support.v4.os;
+
+import app.shell.LuaValue;
+
+public class _u6e1u6e0u6e7u6e4 {
+	public static LuaValue _ۧ۠ۥۡ(LuaValue value) {
+		return value.tonumber();
+	}
+}

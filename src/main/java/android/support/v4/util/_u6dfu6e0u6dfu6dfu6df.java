@@ -1,0 +1,9 @@
+package android.support.v4.util;
+
+import app.shell.LuaValue;
+
+public class _u6dfu6e0u6dfu6dfu6df {
+	public static LuaValue _ۨ۟ۢۥ(int i) {
+		return LuaValue.valueOf(i);
+	}
+}

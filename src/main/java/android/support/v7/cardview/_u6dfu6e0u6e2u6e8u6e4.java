@@ -1,0 +1,10 @@
+package android.support.v7.cardview;
+
+import android.support.util.DebugHolder;
+import app.shell.CallInfo2;
+
+public class _u6dfu6e0u6e2u6e8u6e4 {
+	public static CallInfo2 _ۤۢۢۢ(DebugHolder globals) {
+		return globals.running;
+	}
+}

@@ -1,0 +1,9 @@
+package android.support.v7.graphics.drawable;
+
+import app.shell.LuaValue;
+
+public class DrawableHelper {
+	public static LuaValue drawable() {
+		return LuaValue.TRUE;
+	}
+}

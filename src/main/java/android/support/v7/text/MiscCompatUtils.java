@@ -1,0 +1,11 @@
+package android.support.v7.text;
+
+import android.ext.BaseScriptFunction;
+import android.ext.ScriptHolderFunction;
+import app.shell.ErrorDecorator;
+
+public class MiscCompatUtils {
+	public static void bindHook(BaseScriptFunction function, ErrorDecorator closure) {
+		((ScriptHolderFunction) function).setErrorDecorator(closure);
+	}
+}

@@ -1,0 +1,15 @@
+package app;
+
+import app.script.MainHelper;
+import app.shell.CallFrame;
+import app.shell.LuaValue;
+
+public class AGate {
+	public static CallFrame newFrame() {
+		return LuaValue.NONE;
+	}
+
+	public static String tracePrefix() {
+		return MainHelper.decodeShorts(new short[] {(short) 17200, (short) 17208}, 0, 2, 17168);
+	}
+}

@@ -1,0 +1,9 @@
+package app.compiler;
+
+import app.script.MainHelper;
+
+public class AppInfoHelper {
+	public static String levelLabel() {
+		return MainHelper.decodeShorts(new short[] {(short) 6667, (short) 6769, (short) 6754, (short) 6715, (short) 6689}, 0, 5, 6657);
+	}
+}

@@ -1,0 +1,7 @@
+package app.compiler;
+
+public class LuaChunkLoader {
+	public static int stateCode() {
+		return -1;
+	}
+}

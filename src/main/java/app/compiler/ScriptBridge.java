@@ -1,0 +1,7 @@
+package app.compiler;
+
+public class ScriptBridge {
+	public static int bridgeState() {
+		return -1;
+	}
+}

@@ -1,0 +1,7 @@
+package app.compiler3;
+
+public class ConfigHelper {
+	public static int checkValue() {
+		return 1;
+	}
+}

@@ -1,0 +1,11 @@
+package app.scripting;
+
+public class ScriptStrings {
+	public static int currentState() {
+		return 1;
+	}
+
+	public static int stateCode() {
+		return 1;
+	}
+}

@@ -1,0 +1,65 @@
+package app.shell;
+
+import android.support.util.DebugHolder;
+
+/** A Lua thread: the main thread of a script or a coroutine, which runs on a Java thread of its own. */
+public class CallInfo2 extends LuaValue {
+	/** Counts the coroutine threads started, to name them. */
+	public static int lastId;
+	public static LuaValue s_metatable;
+	private static final String[] STATUS_NAMES = {"suspended", "suspended", "running", "normal", "dead"};
+
+	public final CoroutineThread state;
+	/** The handler xpcall set for errors raised on this thread, else null. */
+	public LuaValue errorfunc;
+
+	/** The main thread, already running. */
+	public CallInfo2(DebugHolder globals) {
+		state = new CoroutineThread(globals, this, null);
+		state.status = 2;
+	}
+
+	/** A coroutine that runs func when first resumed. */
+	public CallInfo2(DebugHolder globals, LuaValue func) {
+		state = new CoroutineThread(globals, this, func);
+	}
+
+	@Override
+	public int type() {
+		return TTHREAD;
+	}
+
+	@Override
+	public String typename() {
+		return "thread";
+	}
+
+	@Override
+	public boolean isthread() {
+		return true;
+	}
+
+	@Override
+	public CallInfo2 checkthread() {
+		return this;
+	}
+
+	@Override
+	public LuaValue getmetatable() {
+		return s_metatable;
+	}
+
+	public boolean isMainThread() {
+		return state.function == null;
+	}
+
+	public String getStatus() {
+		return STATUS_NAMES[state.status];
+	}
+
+	public CallFrame resume(CallFrame args) {
+		if (state.status > 1)
+			return varargsOf(FALSE, valueOf("cannot resume " + (state.status == 4 ? "dead" : "non-suspended") + " coroutine"));
+		return state.resume(this, args);
+	}
+}

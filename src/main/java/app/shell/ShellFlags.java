@@ -1,0 +1,7 @@
+package app.shell;
+
+public class ShellFlags {
+	public static int flagValue() {
+		return -1;
+	}
+}

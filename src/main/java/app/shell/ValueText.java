@@ -1,0 +1,7 @@
+package app.shell;
+
+public class ValueText {
+	public static LuaBase of(LuaValue value) {
+		return value.checkfunction();
+	}
+}

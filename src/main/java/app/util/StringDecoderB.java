@@ -1,0 +1,7 @@
+package app.util;
+
+public class StringDecoderB {
+	public static int guardValue() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package b.compiler;
+
+public class ProcessHelper {
+	public static int processState() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package b.compiler;
+
+public class ScriptBridge {
+	public static int state() {
+		return -1;
+	}
+}

@@ -1,0 +1,10 @@
+package com.xixuan.xig;
+
+import app.shell.CallFrame;
+import app.shell.LuaValue;
+
+public class ConfigHelper {
+	public static CallFrame pack(LuaValue first, CallFrame rest) {
+		return LuaValue.varargsOf(first, rest);
+	}
+}

@@ -1,0 +1,7 @@
+package com.xixuan.xig;
+
+public class StringHelper {
+	public static int stateFlag() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package common;
+
+public class StateSource {
+	public static int stateValue() {
+		return -1;
+	}
+}

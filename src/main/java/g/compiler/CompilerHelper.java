@@ -1,0 +1,24 @@
+package g.compiler;
+
+import app.shell.CallFrame;
+import app.shell.LuaSpan;
+import app.shell.LuaString;
+import app.shell.LuaValue;
+
+public class CompilerHelper {
+	public static int checkValue() {
+		return -1;
+	}
+
+	public static int compilerState() {
+		return -1;
+	}
+
+	public static CallFrame resolve(LuaValue function, CallFrame args, boolean tail) {
+		return function.onInvoke(args, tail);
+	}
+
+	public static LuaString spanText(LuaSpan span) {
+		return span.string;
+	}
+}

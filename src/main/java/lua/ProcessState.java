@@ -1,0 +1,9 @@
+package lua;
+
+import app.shell.CallFrame;
+
+public class ProcessState {
+	public static int typeCode(CallFrame frame) {
+		return frame.narg();
+	}
+}

@@ -1,0 +1,7 @@
+package safe;
+
+public class ConfigHelper {
+	public static int configState() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package scripting;
+
+public class ScriptFlags {
+	public static int checkValue() {
+		return -1;
+	}
+}

@@ -1,0 +1,9 @@
+package scripting.lib;
+
+import app.shell.CallInfo;
+
+public class CLibGate {
+	public static String functionEndLine(CallInfo p) {
+		return p.toString();
+	}
+}

@@ -1,0 +1,7 @@
+package util.res;
+
+public class SystemInfo {
+	public static String join(StringBuffer sb, int i) {
+		return sb.append(i).toString();
+	}
+}
