@@ -6,4 +6,8 @@ public class ProcessState {
 	public static int typeCode(CallFrame frame) {
 		return frame.narg();
 	}
+
+	public static int seed() {
+		return -1;
+	}
 }

@@ -4,4 +4,8 @@ public class ConfigUtils {
 	public static void startThread(Thread thread) {
 		thread.start();
 	}
+
+	public static int seed() {
+		return 1;
+	}
 }

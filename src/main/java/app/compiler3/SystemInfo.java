@@ -26,4 +26,12 @@ public class SystemInfo {
 	public static String traceOf(StringBuilder sb) {
 		return sb.toString();
 	}
+
+	public static String toText(StringBuilder sb) {
+		return sb.toString();
+	}
+
+	public static String wrap(StringBuilder sb) {
+		return sb.toString();
+	}
 }

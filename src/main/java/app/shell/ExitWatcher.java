@@ -25,7 +25,7 @@ class ExitWatcher implements Runnable {
   /**
    * Casts to ShellSession, not ExitWatcher, so callers must pass the shell, not the watcher.
    */
-  public static Process processOf(Object $this) { return ShellSession.processOf((ShellSession) $this); }
+  public static Process processOf(Object $this) { return ShellSession.process((ShellSession) $this); }
   public static int pidOf(Object $this) { return ((ExitWatcher) $this).pid; }
   public static ShellSession shellOf(Object $this) { return ((ExitWatcher) $this).shell; }
 

@@ -57,7 +57,7 @@ class OutputPump implements Runnable {
     } catch (Exception e) {
       // Any exception stops pumping, but lines already appended stay in the buffer.
       _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(),
-          SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6dfu6e6u6e1._۟ۥۥۨۨ()), MainHelper.describe(e))));
+          SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6dfu6e6u6e1._۟ۥۥۨۨ()), MainHelper.exceptionText(e))));
     } finally {
       // Failures while closing are caught here so run never throws.
       try {
@@ -65,7 +65,7 @@ class OutputPump implements Runnable {
         _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(), _u6dfu6e4u6e4u6e5u6df._ۢ۟۠ۢ());
       } catch (Exception e) {
         _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(),
-            SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6e2u6e5u6e8._۟ۤۡۥۧ()), MainHelper.describe(e))));
+            SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6e2u6e5u6e8._۟ۤۡۥۧ()), MainHelper.exceptionText(e))));
       }
     }
   }

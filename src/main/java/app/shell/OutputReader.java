@@ -61,14 +61,14 @@ class OutputReader implements Runnable {
             }
         } catch (Exception e2) {
             // A failed read is logged and ends the loop, and the reader is still closed below.
-            LogUtils.e(CodecUtils.tag(), SystemInfo.toText(MediaIoHelper.append(MediaIoHelper.append(new StringBuilder(), DataLoader.prefix()), MainHelper.describe(e2))));
+            LogUtils.e(CodecUtils.tag(), SystemInfo.toText(MediaIoHelper.append(MediaIoHelper.append(new StringBuilder(), DataLoader.prefix()), MainHelper.exceptionText(e2))));
         } finally {
             // The reader is closed however the loop ends.
             try {
                 ArgErrorSource.close(readerOf(sessionOf(this)));
                 LogUtils.e(CodecUtils.tag(), CardGate.readerClosedMessage());
             } catch (Exception e3) {
-                LogUtils.e(CodecUtils.tag(), SystemInfo.toText(MediaIoHelper.append(MediaIoHelper.append(new StringBuilder(), DataLoader.prefix()), MainHelper.describe(e3))));
+                LogUtils.e(CodecUtils.tag(), SystemInfo.toText(MediaIoHelper.append(MediaIoHelper.append(new StringBuilder(), DataLoader.prefix()), MainHelper.exceptionText(e3))));
             }
         }
     }

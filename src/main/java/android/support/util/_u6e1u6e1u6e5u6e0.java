@@ -1,5 +1,6 @@
 package android.support.util;
 
+import app.script.MainHelper;
 import android.support.c.DebugLib;
 import app.shell.CallFrame;
 import app.shell.CallInfo;
@@ -12,5 +13,9 @@ public class _u6e1u6e1u6e5u6e0 {
 
 	public static LuaString _۟ۤ۠ۧ۟(CallInfo p) {
 		return p.source;
+	}
+
+	public static String _۟ۡۤ۠ۧ() {
+		return MainHelper.decodeShorts(new short[] {(short) 20776}, 0, 1, 20770);
 	}
 }

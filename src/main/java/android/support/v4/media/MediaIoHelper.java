@@ -4,4 +4,8 @@ public class MediaIoHelper {
 	public static StringBuilder join(StringBuilder sb, String s) {
 		return sb.append(s);
 	}
+
+	public static StringBuilder append(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
 }

@@ -145,4 +145,8 @@ public class StringDecoder
         // Uses the platform default charset.
         return new String(bytes);
     }
+
+	public static int seed() {
+		return 1;
+	}
 }

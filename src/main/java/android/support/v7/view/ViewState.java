@@ -4,4 +4,8 @@ public class ViewState {
 	public static int count() {
 		return 1;
 	}
+
+	public static int seed() {
+		return 1;
+	}
 }

@@ -1,0 +1,7 @@
+package android.support.v7.content.res;
+
+public class ResHelper {
+	public static int seed() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package common;
+
+public class SeedUtils {
+	public static int seed() {
+		return -1;
+	}
+}

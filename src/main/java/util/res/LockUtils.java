@@ -1,0 +1,9 @@
+package util.res;
+
+import java.util.concurrent.locks.Lock;
+
+public class LockUtils {
+	public static void lock(Lock lock) {
+		lock.lock();
+	}
+}
