@@ -1,0 +1,7 @@
+package np;
+
+public class AppInfoHelper {
+	public static int state() {
+		return -1;
+	}
+}

@@ -1,0 +1,9 @@
+package np;
+
+import app.script.MainHelper;
+
+public class ViewLogHelper {
+	public static String logText() {
+		return MainHelper.decodeShorts(new short[] {(short) 31667, (short) 31667}, 0, 2, 31646);
+	}
+}
