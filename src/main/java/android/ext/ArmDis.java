@@ -31,9 +31,10 @@ public class ArmDis
    */
   static void printAddr(
     StringBuilder result, long op_addr, long off) {
+    long shown = off;
     if (op_addr == 0) {
       if (off < 0) {
-        off = -off;
+        shown = -off;
         result.append('-');
       }
       else
@@ -41,7 +42,7 @@ public class ArmDis
     }
 
     result.append(unscramble(895, 897, -30980));
-    op_addr += off;
+    op_addr += shown;
     // A zero target is never recorded as the last address.
     if (op_addr != 0)
       ItemContextMenu.setLastArmAddr(op_addr);
