@@ -1,10 +1,14 @@
 package android.ext;
 
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.sup.ArrayListResults;
+import android.view.WindowManager;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class MainService extends Service {
 	public static MainService instance;
@@ -37,5 +41,97 @@ public class MainService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
+	}
+
+	/** The link to the memory daemon. */
+	public MessageSender mDaemonManager = new MessageSender();
+	/** The search results and their count. */
+	public ArrayListResults mAddressList = new ArrayListResults();
+	public long mResultCount;
+	public boolean usedFuzzy, showSearchHint = true;
+	/** The old values of the addresses the app has written. */
+	public AddressItemSet revertMap = new AddressItemSet();
+	public MemoryContentAdapter mMemListAdapter = new MemoryContentAdapter();
+	public SavedListAdapter savedList = new SavedListAdapter();
+	/** The script recording under way, or null. */
+	public Record currentRecord;
+	/** The types last checked in the search form. */
+	public static int lastType = 4;
+	static int lastFlags;
+	/** The page shown: 0 the search results, 1 the saved list, 2 the memory editor. */
+	public int page;
+	ProgressDialog busyDialog;
+	byte lockedBy = -1;
+
+	public static int getLastFlags() {
+		return lastFlags;
+	}
+
+	/** Keeps the types of the last search (of the caller's slot) for refining it. */
+	public static void setLastFlags(int flags, byte slot) {
+		lastFlags = flags;
+	}
+
+	/** The checks of the page shown: the results, the saved list or the memory rows (boolean[]). */
+	public Object getCheckList() {
+		return page == 0 ? mAddressList : page == 1 ? savedList.list : mMemListAdapter.getChecks();
+	}
+
+	/** Checks (mode 1) or unchecks every row of the page shown. */
+	public void changeCheckList(int mode) {
+		Object list = getCheckList();
+		boolean on = mode == 1;
+		if (list instanceof boolean[])
+			Arrays.fill((boolean[]) list, 1, ((boolean[]) list).length - 1, on);
+		else if (list instanceof ArrayListResults)
+			mAddressList.checks.set(0, mAddressList.size(), on);
+		else
+			for (int i = 0; i < savedList.list.size(); i++)
+				savedList.list.setChecked(i, on);
+		savedList.notifyDataSetChanged();
+	}
+
+	/** Puts into set the old values that revertMap holds for the checked items of the results or the saved list. */
+	public void revertItems(Object checkList, AddressItemSet set) {
+		AddressItemSet$Result old = new AddressItemSet$Result();
+		for (AddressItem item : Tools.checkedItems(checkList)) {
+			revertMap.get(item.address, item.flags, old);
+			if (old.found)
+				set.put(item.address, item.flags, old.data);
+		}
+	}
+
+	/** Drops the search results. */
+	public void clear(byte slot) {
+		mAddressList = new ArrayListResults();
+		mResultCount = 0;
+		mDaemonManager.resetResults(slot);
+	}
+
+	/** Shows the busy dialog; false when it is already up. */
+	public boolean showBusyDialog() {
+		if (busyDialog != null)
+			return false;
+		busyDialog = new ProgressDialog(this);
+		busyDialog.setCancelable(false);
+		busyDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+		busyDialog.show();
+		return true;
+	}
+
+	/** Keeps the app busy until the daemon answers the slot's request. */
+	public void lockApp(byte slot) {
+		lockedBy = slot;
+	}
+
+	/** The daemon's answer to a search: the results and their count. */
+	void onSearchDone(byte slot, long count, ArrayListResults results) {
+		mAddressList = results;
+		mResultCount = count;
+		if (slot == lockedBy && busyDialog != null) {
+			busyDialog.dismiss();
+			busyDialog = null;
+			lockedBy = -1;
+		}
 	}
 }

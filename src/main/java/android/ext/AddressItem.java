@@ -1,0 +1,45 @@
+package android.ext;
+
+import android.fix.SparseArray;
+
+/** An address of the target with its value as one type. */
+public class AddressItem {
+	/** The type flags and their names. */
+	static final int[] TYPES = {1, 2, 4, 8, 16, 32, 64};
+	static final String[] NAMES = {"Byte", "Word", "Dword", "Xor", "Float", "Qword", "Double"};
+	public long address;
+	public long value;
+	public int flags;
+
+	public AddressItem(long address, long value, int flags) {
+		this.address = address;
+		this.value = value;
+		this.flags = flags;
+	}
+
+	/** Whether the address is aligned for the type: to its size, 4 at most. */
+	public boolean isPossibleItem() {
+		return (address & (flags == 1 ? 0 : flags == 2 ? 1 : 3)) == 0;
+	}
+
+	/** The names of the types in the flags, by type. */
+	public static SparseArray<CharSequence> getDataForEditAll(int flags) {
+		SparseArray<CharSequence> names = new SparseArray<>();
+		for (int i = 0; i < TYPES.length; i++)
+			if ((flags & TYPES[i]) != 0)
+				names.put(TYPES[i], NAMES[i]);
+		return names;
+	}
+
+	/** The widest integer type the address can hold, up to Dword (or Qword when dwordAtMost is false). */
+	public static int getTypeForAddress(long address, boolean dwordAtMost) {
+		return (address & 3) == 0 ? (dwordAtMost ? 4 : 32) : (address & 1) == 0 ? 2 : 1;
+	}
+
+	String name() {
+		for (int i = 0; i < TYPES.length; i++)
+			if (TYPES[i] == flags)
+				return NAMES[i];
+		return "";
+	}
+}
