@@ -7,6 +7,8 @@ import app.shell.CallFrame;
 import app.shell.ChunkUndumper;
 import app.shell.LuaBase;
 import app.shell.LuaError;
+import app.shell.LuaTable;
+import app.script.MainHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -47,8 +49,18 @@ public class Script extends LuaBase implements Runnable {
 		debugHolder.undumper = new ChunkUndumper();
 		debugHolder.debuglib = new DebugLib();
 		if (kind != 0) debugHolder.dir = new File(source).getAbsoluteFile().getParentFile();
+		installFunctions();
 		thread = new Thread(this, name);
 		thread.start();
+	}
+
+	/** The app's script functions, each under its own name in one global table. */
+	private void installFunctions() {
+		LuaTable api = new LuaTable();
+		for (BaseScriptFunction f : new BaseScriptFunction[] {
+		})
+			api.set(f.___79(), f);
+		debugHolder.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
 	}
 
 	@Override
