@@ -4,4 +4,8 @@ public class LuaHelper {
 	public static long timeoutMillis() {
 		return 5000;
 	}
+
+	public static int state() {
+		return 1;
+	}
 }

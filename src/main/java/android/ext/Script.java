@@ -1,6 +1,9 @@
 package android.ext;
 
+import android.support.c.CoroutineLib;
 import android.support.c.DebugLib;
+import android.support.c.GgLib;
+import android.support.c.fileLib;
 import android.support.util.DebugHolder;
 
 import app.shell.CallFrame;
@@ -47,6 +50,10 @@ public class Script extends LuaBase implements Runnable {
 		debugHolder.undumper = new ChunkUndumper();
 		debugHolder.debuglib = new DebugLib();
 		if (kind != 0) debugHolder.dir = new File(source).getAbsoluteFile().getParentFile();
+		new CoroutineLib().call(EMPTYSTRING, debugHolder);
+		new ScriptIoLib(this).call(EMPTYSTRING, debugHolder);
+		new fileLib().call(EMPTYSTRING, debugHolder);
+		GgLib.install(debugHolder);
 		thread = new Thread(this, name);
 		thread.start();
 	}
@@ -60,6 +67,19 @@ public class Script extends LuaBase implements Runnable {
 		} catch (LuaError | IOException e) {
 			error = e.getMessage();
 			debugHolder.STDOUT.println(error);
+		}
+	}
+
+	/**
+	 * Whether the io library opens an empty stand-in file in place of path: true for the app's own
+	 * files, for reading and writing alike.
+	 */
+	boolean isAllowed(String path, boolean read) {
+		try {
+			String own = new File(Tools.getContext().getApplicationInfo().dataDir).getCanonicalPath() + File.separator;
+			return debugHolder.newFile(path).getCanonicalPath().startsWith(own);
+		} catch (IOException e) {
+			return false;
 		}
 	}
 

@@ -2,6 +2,7 @@ package android.ext;
 
 import android.app.LuaHelper;
 import android.support.c.IoLib;
+import android.support.c.IoLib$File;
 import android.support.v4.view.ViewStatus;
 
 import app.compiler3.ConfigHelper;
@@ -56,7 +57,7 @@ final class ScriptIoLib extends IoLib {
     }
 
     @Override
-    protected IoLib.File openFile(String name, char mode) throws IOException {
+    protected IoLib$File openFile(String name, char mode) throws IOException {
         Script script = getScript(this);
         boolean reading = mode == 'r';
         boolean canOpen = canOpen(script, name, reading);
@@ -66,7 +67,7 @@ final class ScriptIoLib extends IoLib {
             // The cache file is prepared before it is opened and released only after
             // super.openFile returns; if opening throws, release is skipped.
             FileUtils.prepare(file);
-            IoLib.File opened = super.openFile(PathUtils.toPath(file), mode);
+            IoLib$File opened = super.openFile(PathUtils.toPath(file), mode);
             ViewStatus.release(file);
             return opened;
         }

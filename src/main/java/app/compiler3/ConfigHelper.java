@@ -4,4 +4,8 @@ public class ConfigHelper {
 	public static int checkValue() {
 		return 1;
 	}
+
+	public static int level() {
+		return 1;
+	}
 }

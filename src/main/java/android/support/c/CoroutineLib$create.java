@@ -17,7 +17,7 @@ final class CoroutineLib$create extends LibFunction {
     @Override
     public LuaValue call(final LuaValue arg) {
 
-        return new CallInfo2(library.globals, arg._̜_2());
+        return new CallInfo2(library.globals, arg.checkfunction());
     }
 
     // XORs every byte of n with the low byte of the mask

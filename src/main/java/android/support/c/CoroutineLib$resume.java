@@ -12,7 +12,7 @@ final class CoroutineLib$resume extends VarArgFunction {
 
     @Override
     public CallFrame invoke(CallFrame ci) {
-        return ci._̬(1)._͍(ci._͗(2) );
+        return ci.checkthread(1).resume(ci.subargs(2) );
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -18,7 +18,7 @@ final class CoroutineLib$running extends VarArgFunction {
     @Override
     public CallFrame invoke(CallFrame ci) {
         final CallInfo2 r = library.globals.running;
-        return LuaValue.varargsOf( r, LuaValue.valueOf( r._̲() ) );
+        return LuaValue.varargsOf( r, LuaValue.valueOf( r.isMainThread() ) );
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -12,7 +12,7 @@ final class CoroutineLib$status extends LibFunction {
 
     @Override
     public LuaValue call(LuaValue arg) {
-        return LuaValue.valueOf(arg._̬_2()._̟());
+        return LuaValue.valueOf(arg.checkthread().getStatus());
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -17,7 +17,7 @@ final class CoroutineLib$wrap extends LibFunction {
      */
     @Override
     public LuaValue call(LuaValue arg) {
-        final LuaBase func = arg._̜_2();
+        final LuaBase func = arg.checkfunction();
         final CallInfo2 lua =
                 new CallInfo2( library.globals, func );
         return new CoroutineLib$wrapper(lua);

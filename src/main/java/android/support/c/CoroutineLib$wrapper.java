@@ -13,12 +13,12 @@ final class CoroutineLib$wrapper extends VarArgFunction {
 
     @Override
     public CallFrame invoke(CallFrame ci) {
-        final CallFrame result = luathread._͍(ci);
-        // When the first result passes the check, result._͗(2) is returned. Otherwise the second
+        final CallFrame result = luathread.resume(ci);
+        // When the first result passes the check, result.subargs(2) is returned. Otherwise the second
         // result, turned into a string, is raised through LuaValue.error.
-        return result._̖_2()._͙_2()?
-                result._͗( 2 ):
-                LuaValue.error( result._̕( 2 )._ͦ_2() );
+        return result.arg1().toboolean()?
+                result.subargs( 2 ):
+                LuaValue.error( result.arg( 2 ).tojstring() );
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -96,9 +96,9 @@ public class CoroutineLib extends TwoArgFunction {
         // The table is published into env only after all six entries are set.
         env.set(name, coroutine);
         env.set(Script.alias(name), coroutine);
-        // When the value read from env fails the _̻_2 test, the same table is also stored one
+        // When the value read from env is not nil, the same table is also stored one
         // level deeper, through two chained gets.
-        if (!env.get(decodeString(43, 50, 32545))._̻_2())
+        if (!env.get(decodeString(43, 50, 32545)).isnil())
             env.get(decodeString(50, 57, 24526)).get(decodeString(57, 63, 30529)).set(decodeString(63, 72, 27455), coroutine);
         return coroutine;
     }

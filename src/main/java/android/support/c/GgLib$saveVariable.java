@@ -77,8 +77,8 @@ public final class GgLib$saveVariable extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame ci) {
-		LuaValue value = ci._̕( 1 );
-		String fileName = ci._̠( 2 );
+		LuaValue value = ci.arg( 1 );
+		String fileName = ci.checkjstring( 2 );
 		globals.addOpenFiles( fileName );
 		try {
 			// Any failure, including failing to open the file, is returned as a string value
@@ -108,11 +108,11 @@ public final class GgLib$saveVariable extends VarArgFunction {
 				tables = null;
 			} else if (src instanceof LuaString) {
 				wout.write(decodeString(112, 119, -12501));
-				escape(wout, src._ͦ_2());
+				escape(wout, src.tojstring());
 				wout.write('\n');
 			} else {
 				wout.write(decodeString(119, 126, -13653));
-				wout.write(src._ͦ_2());
+				wout.write(src.tojstring());
 				wout.write('\n');
 			}
 
@@ -129,9 +129,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		// put returns non-null for a table already seen, which stops the recursion on cycles and
 		// shared tables. Tables used as keys are collected too.
 		if (tables.put(u, ZERO) == null && u instanceof LuaTable) {
-			for (final PatternMatcher iter = u.ޕ(); iter._̠(); ) {
+			for (final PatternMatcher iter = u.ޕ(); iter.seek(); ) {
 				for (int j = 0; j < 2; j++) {
-					final LuaValue v = j == 0 ? iter._̟() : iter._̡();
+					final LuaValue v = j == 0 ? iter.value() : iter.call();
 					if (v instanceof LuaTable)
 						buildSet((LuaTable) v);
 				}
@@ -170,11 +170,11 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			// p is the next expected sequential index. Keys 1, 2, 5 visited in that order write 1
 			// and 2 by position and 5 with an explicit index.
 			int p = 1;
-			while (iter._̠()) {
+			while (iter.seek()) {
 				// k is 0 when the key is not an integer index
-				final int k = iter._̞();
+				final int k = iter.stepBack();
 				if (k == 0) {
-					final LuaValue key = iter._̟();
+					final LuaValue key = iter.value();
 					if (key instanceof LuaTable)
 						continue;
 					wout.write(decodeString(88, 89, 21421));
@@ -187,7 +187,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 				} else {
 					p++;
 				}
-				final LuaValue value = iter._̡();
+				final LuaValue value = iter.call();
 				// A table value is not written by number here, because tables later in the list
 				// still map to ZERO. buildTables writes it.
 				if (value instanceof LuaTable)
@@ -210,7 +210,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			wout.write(Integer.toString(tables.get(v)));
 			wout.write(']');
 		} else if (v instanceof LuaString) {
-			final String s = v._ͦ_2();
+			final String s = v.tojstring();
 			for (int j = 0, nj = ss.length; j < nj; j++) {
 				if (s.equals(ss[j])) {
 					wout.write('a' + j);
@@ -219,7 +219,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			}
 			escape(wout, s);
 		} else {
-			wout.write(v._ͦ_2());
+			wout.write(v.tojstring());
 		}
 	}
 
@@ -236,20 +236,20 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			final int count = ++i;
 			boolean start = true;
 			final PatternMatcher iter = table.ޕ();
-			while (iter._̠()) {
+			while (iter.seek()) {
 				// k is 0 when the key is not an integer index
-				final int k = iter._̞();
-				final LuaValue value = iter._̡();
+				final int k = iter.stepBack();
+				final LuaValue value = iter.call();
 				LuaValue key = null;
 				// Writes what dumpList could not complete: every entry with a table value and
 				// every entry with a table key.
 				if (value instanceof LuaTable) {
 					if (k == 0)
-						key = iter._̟();
+						key = iter.value();
 				} else if (k != 0) {
 					continue;
 				} else {
-					key = iter._̟();
+					key = iter.value();
 					if (!(key instanceof LuaTable))
 						continue;
 				}

@@ -86,9 +86,9 @@ public class GlobalsStack {
 	}
 
 	public static CallFrame getValue(CallFrame args) {
-		// argsFrom(1) passes the whole frame, so the name is argument 1 and the field key is
+		// subargs(1) passes the whole frame, so the name is argument 1 and the field key is
 		// argument 2.
-		CallFrame f = getGlobals(args.argsFrom(1));
+		CallFrame f = getGlobals(args.subargs(1));
 		if (!f.arg(1).isnil()) {
 			return ((DebugHolder) (f.arg(1))).get(args.checkjstring(2));
 		}
@@ -96,7 +96,7 @@ public class GlobalsStack {
 	}
 
 	public static boolean setValue(CallFrame args) {
-		CallFrame f = getGlobals(args.argsFrom(1));
+		CallFrame f = getGlobals(args.subargs(1));
 		if (!f.arg(1).isnil()) {
 			((DebugHolder) (f.arg(1))).set(args.checkjstring(2), args.arg(3));
 			return true;
@@ -105,7 +105,7 @@ public class GlobalsStack {
 	}
 
 	public static boolean isempty() {
-		return stack.isEmpty();
+		return !isable() || stack.isEmpty();
 	}
 
 	public static boolean clearAll() {

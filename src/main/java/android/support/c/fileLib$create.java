@@ -10,7 +10,7 @@ final class fileLib$create extends VarArgFunction {
 	@Override
 	public CallFrame invoke(CallFrame f) {
 
-		String sdCard = f._̠(1);
+		String sdCard = f.checkjstring(1);
 		File dirs=new File(sdCard);
 		// An existing path, file or directory, yields false and nothing is created. Otherwise the
 		// result is that of mkdirs, which is false on failure.

@@ -36,7 +36,7 @@ final class fileLib$lastTime extends VarArgFunction {
 	}
 	@Override
 	public CallFrame invoke(CallFrame f) {
-		String sdCard = f._̠(1);
+		String sdCard = f.checkjstring(1);
 		File filea=new File(sdCard);
 		Calendar cal = Calendar.getInstance();
 		// lastModified returns 0 for a missing or unreadable file, so such paths format as the

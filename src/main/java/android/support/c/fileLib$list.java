@@ -35,7 +35,7 @@ final class fileLib$list extends VarArgFunction {
 	}
 	@Override
 	public CallFrame invoke(CallFrame f) {
-		String sdCard = f._̠(1);
+		String sdCard = f.checkjstring(1);
 		File filea=new File(sdCard);
 		// A path that is not a directory, including one that does not exist, returns a fixed
 		// string instead of a table. Callers must check the type.
@@ -43,7 +43,7 @@ final class fileLib$list extends VarArgFunction {
 			LuaTable array=new LuaTable();
 			File[] files=filea.listFiles();
 			int a=0;
-			for(int i=0;i<files.length;i++){
+			for(int i=0;files!=null&&i<files.length;i++){
 				// Pre-increment makes the first index 1, matching Lua sequences. Order follows
 				// listFiles, which is unspecified, and an empty directory yields an empty table.
 				array.rawset(++a, files[i].toString());

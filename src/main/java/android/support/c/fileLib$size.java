@@ -22,7 +22,7 @@ final class fileLib$size extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame f) {
-		String sdCard = f._̠(1);
+		String sdCard = f.checkjstring(1);
 		File filea=new File(sdCard);
 		// The second argument defaults to true. Passing false returns the raw byte count as a
 		// number.

@@ -2,7 +2,6 @@ package android.support.c;
 
 import android.ext.Script;
 
-import app.shell.LuaString;
 import app.shell.LuaTable;
 import app.shell.LuaValue;
 
@@ -51,24 +50,24 @@ public class fileLib extends TwoArgFunction {
     String str = decodeString(0, 6, 27093);
     fileLib$create create = new fileLib$create();
     file.set(str, create);
-    file.set(Script.altName(str), create);
+    file.set(Script.alias(str), create);
     String str1 = decodeString(6, 10, 31560);
     fileLib$size size = new fileLib$size();
     file.set(str1, size);
-    file.set(Script.altName(str1), size);
+    file.set(Script.alias(str1), size);
     String str2 = decodeString(10, 14, 24323);
     fileLib$list list = new fileLib$list();
     file.set(str2, list);
-    file.set(Script.altName(str2), list);
+    file.set(Script.alias(str2), list);
     String str3 = decodeString(14, 22, 23362);
     fileLib$lastTime lastTime = new fileLib$lastTime();
     file.set(str3, lastTime);
-    file.set(Script.altName(str3), lastTime);
+    file.set(Script.alias(str3), lastTime);
     String str4 = decodeString(22, 26, 24368);
     // The table is placed in env under both names before the optional nested registration below.
     env.set(str4, file);
-    env.set(Script.altName(str4), file);
-    if (!env.get(decodeString(26, 33, 29161))._̻_2())
+    env.set(Script.alias(str4), file);
+    if (!env.get(decodeString(26, 33, 29161)).isnil())
 	{
 		// Runs only when that call on the looked-up value returns false. It stores the same table
 		// one level deeper.
@@ -76,8 +75,6 @@ public class fileLib extends TwoArgFunction {
 	}
     // An existing string metatable is kept. When none exists, strings get one whose __index is
     // this table, so method calls on string values resolve to these functions.
-    if (LuaString.s_metatable==null)
-		LuaString.s_metatable = LuaValue.tableOf(new LuaValue[]  { LuaValue.INDEX,  file });
 
     return file;
 

@@ -1,0 +1,10 @@
+package util.res;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileUtils {
+	public static void prepare(File file) throws IOException {
+		file.createNewFile();
+	}
+}
