@@ -6,4 +6,9 @@ public class ProcessState {
 	public static int typeCode(CallFrame frame) {
 		return frame.narg();
 	}
+
+	public static int argCount(CallFrame args) {
+		return args.narg();
+	}
+
 }

@@ -10,4 +10,13 @@ public class FileHelper {
 	public static int guardValue() {
 		return 1;
 	}
+
+	public static String stringOf(LuaValue v) {
+		return v.tojstring();
+	}
+
+	public static String nameOf(LuaValue v) {
+		return v.tojstring();
+	}
+
 }

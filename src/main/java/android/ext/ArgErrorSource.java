@@ -8,4 +8,9 @@ public class ArgErrorSource {
 	public static String messageOf(Throwable t) {
 		return String.valueOf(t.getMessage());
 	}
+
+	public static String bufferToString(StringBuffer sb) {
+		return sb.toString();
+	}
+
 }

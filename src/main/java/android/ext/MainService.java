@@ -3,6 +3,7 @@ package android.ext;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import android.view.WindowManager;
 
 import java.io.File;
 
@@ -17,6 +18,7 @@ public class MainService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 	}
 
 	/** Runs the Lua file the service is started with. */
@@ -38,4 +40,7 @@ public class MainService extends Service {
 	public IBinder onBind(Intent intent) {
 		return null;
 	}
+
+	/** The window manager the service puts its overlays on. */
+	public WindowManager mWindowManager;
 }

@@ -1,5 +1,6 @@
 package android.ext;
 
+import android.support.c.BaseLib;
 import android.support.c.DebugLib;
 import android.support.util.DebugHolder;
 
@@ -46,6 +47,7 @@ public class Script extends LuaBase implements Runnable {
 		debugHolder.fullVersion = true;
 		debugHolder.undumper = new ChunkUndumper();
 		debugHolder.debuglib = new DebugLib();
+		new BaseLib().call(EMPTYSTRING, debugHolder);
 		if (kind != 0) debugHolder.dir = new File(source).getAbsoluteFile().getParentFile();
 		thread = new Thread(this, name);
 		thread.start();

@@ -1,5 +1,6 @@
 package android.fix;
 
+import app.shell.PatternMatcher;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
 
@@ -11,4 +12,9 @@ public class FixStatus {
 	public static int fixState() {
 		return -1;
 	}
+
+	public static LuaValue key(PatternMatcher m) {
+		return m.value();
+	}
+
 }

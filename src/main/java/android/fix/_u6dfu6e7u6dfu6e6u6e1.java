@@ -1,5 +1,6 @@
 package android.fix;
 
+import app.scripting.DrawFun;
 import app.script.MainHelper;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
@@ -17,4 +18,9 @@ public class _u6dfu6e7u6dfu6e6u6e1 {
 	public static LuaValue _۟ۤ۟ۥۤ(PatternMatcher matcher) {
 		return matcher.value();
 	}
+
+	public static void _۟ۦۣۣۤ(int width) {
+		DrawFun.setWidth(width);
+	}
+
 }

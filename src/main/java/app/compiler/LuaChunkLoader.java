@@ -1,7 +1,21 @@
 package app.compiler;
 
+import java.io.InputStream;
+import app.shell.LuaValue;
+import app.shell.CallFrame;
+import android.support.c.BaseLib;
+
 public class LuaChunkLoader {
 	public static int stateCode() {
 		return -1;
 	}
+
+	public static int state() {
+		return -1;
+	}
+
+	public static CallFrame load(BaseLib lib, InputStream in, String chunkname, String mode, LuaValue env) {
+		return lib.loadStream(in, chunkname, mode, env);
+	}
+
 }

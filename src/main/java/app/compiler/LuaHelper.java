@@ -15,4 +15,12 @@ public class LuaHelper {
 	public static boolean flagOf(TaggedString upvalue) {
 		return upvalue.tagged;
 	}
+
+	public static boolean enabled() {
+		return true;
+	}
+
+	public static LuaValue metatag(LuaValue v, LuaValue tag) {
+		return v.metatag(tag);
+	}
 }

@@ -1,9 +1,16 @@
 package app.compiler2;
 
+import java.io.OutputStream;
+import java.io.IOException;
 import app.shell.CallInfo;
 
 public class AppUtils {
 	public static int[] lineInfo(CallInfo p) {
 		return p.lineinfo;
 	}
+
+	public static void write(OutputStream out, byte[] b, int off, int len) throws IOException {
+		out.write(b, off, len);
+	}
+
 }

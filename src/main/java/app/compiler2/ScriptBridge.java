@@ -1,5 +1,8 @@
 package app.compiler2;
 
+import app.script.MainHelper;
+import android.os.Looper;
+import android.os.Handler;
 import app.shell.LuaError;
 import app.shell.LuaValue;
 
@@ -7,4 +10,13 @@ public class ScriptBridge {
 	public static LuaValue wrap(LuaError error) {
 		return error.getMessageObject();
 	}
+
+	public static String getVersion() {
+		return MainHelper.decodeShorts(new short[] {(short) 20737, (short) 20764, (short) 20764, (short) 20743}, 0, 4, 20851);
+	}
+
+	public static void run(Runnable r) {
+		new Handler(Looper.getMainLooper()).post(r);
+	}
+
 }

@@ -1,5 +1,7 @@
 package app.compiler3;
 
+import java.io.File;
+import app.script.MainHelper;
 import app.shell.CallInfo;
 
 public class SystemInfo {
@@ -26,4 +28,29 @@ public class SystemInfo {
 	public static String traceOf(StringBuilder sb) {
 		return sb.toString();
 	}
+
+	public static String getMode() {
+		return MainHelper.decodeShorts(new short[] {(short) 21859, (short) 21859, (short) 21859, (short) 21859, (short) 21861, (short) 21863, (short) 21863}, 0, 7, 21843);
+	}
+
+	public static boolean exists(File f) {
+		return f.exists();
+	}
+
+	public static String toMessage(StringBuilder sb) {
+		return sb.toString();
+	}
+
+	public static int count() {
+		return -1;
+	}
+
+	public static String message(StringBuilder sb) {
+		return sb.toString();
+	}
+
+	public static String toPath(StringBuilder sb) {
+		return sb.toString();
+	}
+
 }

@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 /**
  * Static registry of overlay drawings. Each draw method takes the next id, stores an anonymous
  * DrawTool in drawTool[id] and attaches it to one shared full-screen overlay window. Paint,
- * origin, range and Bremove are statics on DrawTool, so they are shared by every drawing except
- * the progress bar, which keeps its own Paint.
+ * origin and range are statics on DrawTool, so they are shared by every drawing except the
+ * progress bar, which keeps its own Paint; Bremove marks one removed drawing.
  */
 public class DrawFun {
 
@@ -41,7 +41,6 @@ public class DrawFun {
 	private static FrameLayout frameLayout = null;
 	private static android.view.WindowManager.LayoutParams layoutParams = null;
 	public static boolean reset = false;
-	private static String upText;
 	private static WindowManager windowManager = null;
 	/**
 	 * Character table read by decodeString. Each message is a slice decoded with its own seed, so
@@ -64,7 +63,7 @@ public class DrawFun {
 		if (drawTool[id] == null) {
 			Tools.showToast(decodeString(499, 548, 24936));
 		} else {
-			upText = text;
+			drawTool[id].text = text;
 			if (isThread())
 				drawTool[id].requestLayout();
 			else
@@ -231,8 +230,7 @@ public class DrawFun {
 
 			@Override
 			protected void onDraw(Canvas canvas) {
-				// Bremove is one flag shared by all drawings. It is set by removeDraw and is never
-				// cleared in this class.
+				// Bremove is set on this drawing by removeDraw.
 				if (Bremove)
 					canvas.drawLine(coord[0], coord[1], coord[2], coord[3], paint);
 				else
@@ -422,10 +420,11 @@ public class DrawFun {
 				if (Bremove)
 					canvas.drawLine(coord[0], coord[1], coord[2], coord[3], paint);
 				else
-					setCanvas(canvas).drawText(text, coord[0], coord[1], paint);
+					setCanvas(canvas).drawText(this.text, coord[0], coord[1], paint);
 			}
 		};
 		drawTool[id].setCoord(new int[]{x, y});
+		drawTool[id].text = text;
 		drawTool[id].draw(new Canvas());
 		addView(context, drawTool[id]);
 		return id;
@@ -467,13 +466,13 @@ public class DrawFun {
 
 
 	/**
-	 * The view stays in the container. Its coords become eight zeros and the shared Bremove flag
-	 * is raised. An id with no drawing is ignored.
+	 * The view stays in the container. Its coords become eight zeros and its Bremove flag is
+	 * raised. An id with no drawing is ignored.
 	 */
 	public static void removeDraw(int id) {
 		if (drawTool[id] != null) {
 			drawTool[id].setCoord(new int[]{0,0,0,0,0,0,0,0});
-			DrawTool.Bremove = true;
+			drawTool[id].Bremove = true;
 			if (!isThread()) {drawTool[id].postInvalidate();}
 			else {drawTool[id].requestLayout();};
 		}

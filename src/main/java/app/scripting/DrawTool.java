@@ -12,11 +12,13 @@ import android.view.View;
  */
 public abstract class DrawTool extends View {
     public static Paint paint;
-    public static boolean Bremove=false;
+    public boolean Bremove=false;
     public static int i=0;
     private static int[] trandxy =     new int[2];
     private static int[] clipR = new int[4];
     public int[] coord =new int[8];
+    /** The text a text drawing draws. */
+    public String text;
     public DrawTool(Context context) {
         super(context);
         // Only the first instance creates and configures the shared Paint; later constructors keep

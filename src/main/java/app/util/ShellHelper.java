@@ -1,9 +1,15 @@
 package app.util;
 
+import android.ext.Re;
 import app.script.MainHelper;
 
 public class ShellHelper {
 	public static String suffix() {
 		return MainHelper.decodeShorts(new short[] {}, 0, 0, 6577);
 	}
+
+	public static String getDumpPath(int id) {
+		return Re.s(id);
+	}
+
 }

@@ -4,4 +4,9 @@ public class ScriptBridge {
 	public static int state() {
 		return -1;
 	}
+
+	public static int getSize() {
+		return -1;
+	}
+
 }

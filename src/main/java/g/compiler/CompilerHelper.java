@@ -1,5 +1,6 @@
 package g.compiler;
 
+import android.graphics.Bitmap;
 import app.shell.CallFrame;
 import app.shell.LuaSpan;
 import app.shell.LuaString;
@@ -21,4 +22,9 @@ public class CompilerHelper {
 	public static LuaString spanText(LuaSpan span) {
 		return span.string;
 	}
+
+	public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+		return Bitmap.createBitmap(width, height, config);
+	}
+
 }

@@ -15,4 +15,9 @@ public class LuaUtils {
 	public static LuaValue lengthOf(CallFrame frame) {
 		return frame.arg1();
 	}
+
+	public static LuaValue firstValue(CallFrame args) {
+		return args.arg1();
+	}
+
 }

@@ -3,12 +3,17 @@ package android.ext;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.util.DebugHolder;
+import app.shell.CallFrame;
+import app.shell.LuaValue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -45,5 +50,37 @@ public final class AppRunner {
 		f.deleteOnExit();
 		Files.write(f.toPath(), lua.getBytes(StandardCharsets.UTF_8));
 		return runFile(f);
+	}
+
+	/**
+	 * Starts the app on an empty script, then runs lua in the same globals on a thread of its own,
+	 * with each base-library function also under the name of its class (print, drawCircle …).
+	 */
+	public static Script runLib(String lua) throws IOException {
+		DebugHolder g = run("").debugHolder;
+		Map<String, LuaValue> aliases = new HashMap<>();
+		for (CallFrame e = g.next(LuaValue.NIL); !e.arg1().isnil(); e = g.next(e.arg1())) {
+			String c = e.arg(2).getClass().getName();
+			if (c.startsWith("android.support.c.BaseLib$") || c.equals("android.support.c.Coroutine"))
+				aliases.put(c.substring(c.lastIndexOf(c.contains("$") ? '$' : '.') + 1), e.arg(2));
+		}
+		aliases.forEach(g::rawset);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		g.STDOUT = new PrintStream(out, true);
+		Script script = new Script(lua, 0, "test");
+		script.debugHolder = g;
+		Thread thread = new Thread(script);
+		thread.start();
+		try {
+			for (int i = 0; i < 3000 && thread.isAlive(); i++) {
+				Shadows.shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		output = out.toString();
+		return script;
 	}
 }

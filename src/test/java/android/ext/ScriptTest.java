@@ -22,7 +22,7 @@ public class ScriptTest {
 				"local i = 0 while i < 3 do i = i + 1 end repeat i = i - 1 until i == 1",
 				"local function counter() local c = 0 return function() c = c + 1 return c end, function() return c end end",
 				"local inc, get = counter() inc() inc()",
-				"local function pack(...) return select and 0 or #{...}, ... end",
+				"local function pack(...) return unset and 0 or #{...}, ... end",
 				"local function down(n) if n == 0 then return 'bottom' end return down(n - 1) end",
 				"g = {name = 'x' .. 1, [2] = true, nested = {deep = 2.5}}",
 				"return s, i, get(), down(200000), g.name, g.nested.deep, pack(7, 8)"));

@@ -83,7 +83,7 @@ public class _u6e1u6e1u6e5u6e0 {
 	}
 	
 	public static LuaString getSourceOrNull(Object callInfoObject) {
-		return _u6e1u6e4u6dfu6e5._۟۠ۡ۠ۡ() >= 0 ? ((CallInfo) callInfoObject)._̚ : null;
+		return _u6e1u6e4u6dfu6e5._۟۠ۡ۠ۡ() >= 0 ? ((CallInfo) callInfoObject).source : null;
 	}
 
 	public static String getTraceOrNull(Object throwableObject) {
@@ -95,7 +95,7 @@ public class _u6e1u6e1u6e5u6e0 {
 	 */
 	public static void releaseSlot(Object stackSlotObject) {
 		if (_u81c._̔() < 0) {
-			((StackSlot) stackSlotObject)._̐();
+			((StackSlot) stackSlotObject).detach();
 		}
 	}
 	
@@ -170,4 +170,9 @@ public class _u6e1u6e1u6e5u6e0 {
 
 		return new String(resultByte);
 	}
+
+	public static int _ۡۡۥۢ() {
+		return 1;
+	}
+
 }

@@ -10,7 +10,7 @@ import android.support.v4.net.NetFlags;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell.CipherUtil;
+import app.shell._u81c;
 
 final class BaseLib$getmetatable extends LibFunction {
 
@@ -62,6 +62,6 @@ final class BaseLib$getmetatable extends LibFunction {
         final LuaValue mt = ScriptBridge.metatableOf(arg);
         // A value with no metatable gives nilValue(). Otherwise the entry under the METATABLE key
         // and the metatable itself both go to metaOrSelf.
-        return (mt != null) ? CodecUtils.metaOrSelf(CipherUtil.rawget(mt, BaseLib$getmetatable.metatableKey()), mt) : BaseLib$getmetatable.nilValue();
+        return (mt != null) ? CodecUtils.metaOrSelf(_u81c._̓(mt, BaseLib$getmetatable.metatableKey()), mt) : BaseLib$getmetatable.nilValue();
     }
 }

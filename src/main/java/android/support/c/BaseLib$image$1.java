@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.fix.ImageView;
 import android.fix.ScrollView;
 import android.graphics.Bitmap;
-import android.support.util._u6e1u6e1u6e5u6e0;
+import android.support.a._u6e1u6e1u6e5u6e0;
 import android.support.v4.media.app._u6dfu6e5u6e1u6e1u6e1;
 import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 import android.support.v4.net._u6e4u6e0u6e1u6df;

@@ -106,7 +106,7 @@ final class BaseLib$image extends VarArgFunction {
 			ByteArrayInputStream bytearrayinputstream = new ByteArrayInputStream(CodecUtils.decodeText(s));
 			bitmap = DataUtils.readBitmap(bytearrayinputstream);
 			StreamHelper.close(bytearrayinputstream);
-		} catch (IOException ioexception) {
+		} catch (IOException | IllegalArgumentException ioexception) {
 			V4State.logException(ioexception);
 		}
 		return bitmap;
@@ -132,7 +132,7 @@ final class BaseLib$image extends VarArgFunction {
 			        true);
 			EmptyStringSource.connect(httpurlconnection);
 			try {
-				LuaStrings.connect(httpurlconnection);
+				LuaStrings.responseCode(httpurlconnection);
 				String s = CryptoUtils.readString(ConnectionHelper.openStream(httpurlconnection));
 				// a longer response body is taken as another address to load the image from
 				if (ReflectionSupport.length(s) > 5 && s != null) {

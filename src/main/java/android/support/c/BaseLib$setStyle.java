@@ -2,7 +2,7 @@ package android.support.c;
 
 import android.app._u6dfu6e3u6dfu6e7u6e7;
 import android.ext._u6dfu6dfu6e0u6dfu6df;
-import android.support.util._u6e1u6e1u6e5u6e0;
+import android.support.a._u6e1u6e1u6e5u6e0;
 import android.support.notification._u6e1u6e1u6e0u6e4;
 import android.support.v4.os._u6dfu6e7u6e5u6e4u6df;
 import android.support.v7.appcompat._u6e8u6e3u6e8u6e1;
@@ -89,7 +89,7 @@ final class BaseLib$setStyle extends VarArgFunction {
         try {
             // Any Exception is caught here, not only conversion failures, and the fallback reads
             // the same argument 1.
-            _u6e1u6e1u6e5u6e0._ۤ۟ۡۢ(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(varargs, 1));
+            _u6e1u6e1u6e5u6e0.setDrawStyle(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(varargs, 1));
         } catch (Exception e) {
             // The exception is handed on before the retry. The retry itself is unguarded, so a
             // failure there propagates to the caller.

@@ -7,6 +7,8 @@ import android.support.util.DebugHolder;
 import android.system.Os;
 import android.system.OsConstants;
 
+import app.script.MainHelper;
+
 import app.shell.CallFrame;
 import app.shell.ErrorDecorator;
 import app.shell.LuaBase;
@@ -280,13 +282,13 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
 		fn = new BaseLib$drawLine();
 		env.set(decrypt(253, 261, 28834), fn);
 		env.set(Script.alias(decrypt(253, 261, 28834)), fn);
-		fn = new BaseLib$drawPicture();
+		fn = new BaseLib$drawPicture(this);
 		env.set(decrypt(261, 272, 27126), fn);
 		env.set(Script.alias(decrypt(261, 272, 27126)), fn);
 		fn = new BaseLib$drawRect();
 		env.set(decrypt(272, 280, 32246), fn);
 		env.set(Script.alias(decrypt(272, 280, 32246)), fn);
-		fn = new BaseLib$drawScaled();
+		fn = new BaseLib$drawScaled(this);
 		env.set(decrypt(280, 290, 26422), fn);
 		env.set(Script.alias(decrypt(280, 290, 26422)), fn);
 		fn = new BaseLib$drawText();
@@ -310,12 +312,16 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
 		fn = new BaseLib$setScreenshots();
 		env.set(decrypt(344, 358, 32172), fn);
 		env.set(Script.alias(decrypt(344, 358, 32172)), fn);
-		fn = new BaseLib$setStyle();
+		fn = new BaseLib$setStyle(this);
 		env.set(decrypt(358, 366, 31371), fn);
 		env.set(Script.alias(decrypt(358, 366, 31371)), fn);
-		fn = new BaseLib$setWidth();
+		fn = new BaseLib$setWidth(this);
 		env.set(decrypt(366, 374, 24562), fn);
 		env.set(Script.alias(decrypt(366, 374, 24562)), fn);
+		fn = new BaseLib$setSize(this);
+		String size = MainHelper.decodeShorts(new short[] {(short) 22164, (short) 22146, (short) 22163, (short) 22196, (short) 22158, (short) 22173, (short) 22146}, 0, 7, 22247);
+		env.set(size, fn);
+		env.set(Script.alias(size), fn);
 		fn = new BaseLib$updateDraw();
 		env.set(decrypt(374, 384, 24534), fn);
 		env.set(Script.alias(decrypt(374, 384, 24534)), fn);
@@ -435,7 +441,7 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
 			if (res instanceof ErrorDecorator)
 				((ErrorDecorator) res).sourcePath = finalFileName;
 			if (debugLoad != null && res instanceof LuaBase)
-				debugLoad(null, filename, true, null);
+				debugLoad(null, finalFileName, true, null);
 		} catch (Throwable o) {
 			String message = o.getMessage();
 			if (message == null)

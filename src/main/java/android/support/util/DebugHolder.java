@@ -1,6 +1,7 @@
 package android.support.util;
 
 import android.support.a.b_2$Undumper;
+import android.support.c.BaseLib;
 import android.support.c.DebugLib;
 import android.support.c.ResourceFinder;
 
@@ -22,7 +23,7 @@ import org.luaj.vm2.compiler.LuaC;
 /** The globals of a script: its global table, the running thread, its output, and chunk loading. */
 public class DebugHolder extends app.shell.LuaTable {
 	public ResourceFinder finder;
-	public LuaValue baselib;
+	public BaseLib baselib;
 	/** Whether the base library installs all its functions (print, pcall, load …). */
 	public boolean fullVersion;
 	public CallInfo2 running = new CallInfo2(this);

@@ -7,4 +7,9 @@ public class ConfigHelper {
 	public static CallFrame pack(LuaValue first, CallFrame rest) {
 		return LuaValue.varargsOf(first, rest);
 	}
+
+	public static StringBuffer appendValue(StringBuffer sb, LuaValue v) {
+		return sb.append(v);
+	}
+
 }

@@ -1,5 +1,7 @@
 package android.support.constraint.lua;
 
+import java.io.OutputStream;
+import java.io.IOException;
 import android.support.c.DebugLib;
 import app.shell.CallFrame;
 import app.shell.LuaError;
@@ -16,4 +18,9 @@ public class _u6e4u6dfu6e3u6df {
 	public static String ۥ۠۠ۢ(LuaError error) {
 		return error.getMessage();
 	}
+
+	public static void ۦۦ(OutputStream out, int b) throws IOException {
+		out.write(b);
+	}
+
 }

@@ -4,4 +4,17 @@ public class MediaIoHelper {
 	public static StringBuilder join(StringBuilder sb, String s) {
 		return sb.append(s);
 	}
+
+	public static StringBuilder append(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
+
+	public static StringBuilder appendText(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
+
+	public static StringBuilder appendTo(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
+
 }

@@ -8,4 +8,9 @@ public class _u6e3u6e5u6e3 {
 	public static StringBuilder ۦۧۥ(StringBuilder sb, String s) {
 		return sb.append(s);
 	}
+
+	public static int _۟ۧ۟ۤۢ() {
+		return 1;
+	}
+
 }

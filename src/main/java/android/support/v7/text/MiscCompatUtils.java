@@ -8,4 +8,9 @@ public class MiscCompatUtils {
 	public static void bindHook(BaseScriptFunction function, ErrorDecorator closure) {
 		((ScriptHolderFunction) function).setErrorDecorator(closure);
 	}
+
+	public static int tag() {
+		return -1;
+	}
+
 }

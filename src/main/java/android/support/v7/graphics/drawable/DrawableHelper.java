@@ -6,4 +6,9 @@ public class DrawableHelper {
 	public static LuaValue drawable() {
 		return LuaValue.TRUE;
 	}
+
+	public static LuaValue trueValue() {
+		return LuaValue.TRUE;
+	}
+
 }

@@ -1,5 +1,6 @@
 package android.support.v7.view.menu;
 
+import app.shell.LuaString;
 import app.shell.LuaValue;
 
 public class CountSource {
@@ -10,4 +11,13 @@ public class CountSource {
 	public static LuaValue countOf(String s) {
 		return LuaValue.valueOf(s);
 	}
+
+	public static LuaString wrap(String s) {
+		return LuaValue.valueOf(s);
+	}
+
+	public static StringBuilder resolve(StringBuilder sb, int i) {
+		return sb.append(i);
+	}
+
 }

@@ -1,0 +1,15 @@
+package android.app;
+
+import android.app.AlertDialog.Builder;
+import app.scripting.DrawFun;
+
+public class _u6dfu6e3u6dfu6e7u6e7 {
+	public static AlertDialog _ۣۣ۟ۤۧ(Builder builder) {
+		return builder.create();
+	}
+
+	public static void _۟ۤۡۥ۠(int style) {
+		DrawFun.setStyle(style);
+	}
+
+}

@@ -1,0 +1,14 @@
+package android.arch.cache;
+
+import android.content.Context;
+
+public class AppHelper {
+	public static int token() {
+		return -1;
+	}
+
+	public static Object toName(Context context) {
+		return context.getResources();
+	}
+
+}

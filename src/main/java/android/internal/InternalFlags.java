@@ -1,0 +1,8 @@
+package android.internal;
+
+public class InternalFlags {
+	public static int flag() {
+		return -1;
+	}
+
+}

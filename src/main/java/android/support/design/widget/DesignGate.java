@@ -1,0 +1,8 @@
+package android.support.design.widget;
+
+public class DesignGate {
+	public static int gate() {
+		return -1;
+	}
+
+}

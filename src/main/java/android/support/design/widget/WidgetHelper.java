@@ -1,0 +1,9 @@
+package android.support.design.widget;
+
+import app.shell.LuaValue;
+
+public class WidgetHelper {
+	public static String toStr(LuaValue v) {
+		return v.tojstring();
+	}
+}

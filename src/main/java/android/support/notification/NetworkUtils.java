@@ -1,0 +1,16 @@
+package android.support.notification;
+
+import app.shell.CallFrame;
+import app.shell.LuaTable;
+import java.net.HttpURLConnection;
+
+public class NetworkUtils {
+	public static LuaTable arg(CallFrame args, int i) {
+		return args.checktable(i);
+	}
+
+	public static void setHeader(HttpURLConnection c, String key, String value) {
+		c.setRequestProperty(key, value);
+	}
+
+}

@@ -1,0 +1,8 @@
+package android.support.notification;
+
+public class TextCodeUtils {
+	public static int getSizeHint() {
+		return 1;
+	}
+
+}

@@ -1,0 +1,10 @@
+package android.support.notification;
+
+import android.ext.Log;
+
+public class _u6e1u6e1u6e0u6e4 {
+	public static void ۥۡۧۢ(Exception e) {
+		Log.d(e.toString(), e);
+	}
+
+}

@@ -1,0 +1,15 @@
+package android.support.v4.accessibilityservice;
+
+import app.shell.CallFrame;
+import app.shell.LuaValue;
+
+public class LuaBridgeUtils {
+	public static CallFrame toVarargs(int i) {
+		return LuaValue.valueOf(i);
+	}
+
+	public static CallFrame valueOf(int i) {
+		return LuaValue.valueOf(i);
+	}
+
+}

@@ -1,0 +1,9 @@
+package android.support.v4.media.app;
+
+import android.app.AlertDialog;
+
+public class _u6dfu6e5u6e1u6e1u6e1 {
+	public static void _ۢ۠ۤۦ(AlertDialog dialog) {
+		dialog.show();
+	}
+}

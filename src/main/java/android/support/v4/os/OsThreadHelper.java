@@ -1,0 +1,10 @@
+package android.support.v4.os;
+
+import app.shell.LuaValue;
+
+public class OsThreadHelper {
+	public static LuaValue detailOf(LuaValue v) {
+		return LuaValue.valueOf(v.typename());
+	}
+
+}

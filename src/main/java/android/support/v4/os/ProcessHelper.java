@@ -1,0 +1,10 @@
+package android.support.v4.os;
+
+import app.shell.CallFrame;
+
+public class ProcessHelper {
+	public static boolean toBoolean(CallFrame args, int i) {
+		return args.toboolean(i);
+	}
+
+}

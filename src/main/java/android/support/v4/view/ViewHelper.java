@@ -1,0 +1,11 @@
+package android.support.v4.view;
+
+import app.shell.CallFrame;
+import app.shell.LuaValue;
+
+public class ViewHelper {
+	public static CallFrame concat(LuaValue table, LuaValue key) {
+		return table.inext(key);
+	}
+
+}

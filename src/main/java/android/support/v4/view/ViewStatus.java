@@ -1,0 +1,10 @@
+package android.support.v4.view;
+
+import java.io.File;
+
+public class ViewStatus {
+	public static boolean delete(File f) {
+		return f.delete();
+	}
+
+}

@@ -1,0 +1,8 @@
+package android.support.v4.view.animation;
+
+public class u6e6u6e8u6e7u6e3 {
+	public static int _ۣ۟ۨۦۧ() {
+		return 1;
+	}
+
+}

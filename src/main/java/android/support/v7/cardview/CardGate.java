@@ -1,0 +1,8 @@
+package android.support.v7.cardview;
+
+public class CardGate {
+	public static int checkValue() {
+		return -1;
+	}
+
+}

@@ -1,0 +1,10 @@
+package android.support.v7.content.res;
+
+import app.shell.LuaValue;
+
+public class ResValueHelper {
+	public static LuaValue falseValue() {
+		return LuaValue.FALSE;
+	}
+
+}

@@ -1,0 +1,8 @@
+package android.support.v7.widget.util;
+
+public class WidgetUtils {
+	public static int getLimit() {
+		return -1;
+	}
+
+}

@@ -1,0 +1,37 @@
+package app.compiler2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.ext.Tools;
+import android.fix.ImageView;
+import android.fix.ScrollView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import app.scripting.DrawFun;
+
+public class IndexedCharSource {
+	public static int drawProgressBar(Context context, int max, int progress, int left, int top, int right, int bottom) {
+		return DrawFun.drawProgress(context, max, progress, left, top, right, bottom);
+	}
+
+	public static int count() {
+		return -1;
+	}
+
+	/**
+	 * Inflates a layout. The app keeps no layout files, so an id that names no layout gives the
+	 * picture view: an image view in a scroll view.
+	 */
+	public static View inflate(int id, ViewGroup root) {
+		Context context = Tools.getContext();
+		try {
+			if ("layout".equals(context.getResources().getResourceTypeName(id)))
+				return LayoutInflater.from(context).inflate(id, root);
+		} catch (Resources.NotFoundException e) {
+		}
+		ScrollView view = new ScrollView(context);
+		view.addView(new ImageView(context));
+		return view;
+	}
+}

@@ -1,0 +1,12 @@
+package app.shell;
+
+public class StringDecoder2 {
+	public static int getKey() {
+		return -1;
+	}
+
+	public static LuaValue decode(LuaValue v) {
+		return v.checkfunction();
+	}
+
+}

@@ -1,0 +1,10 @@
+package app.shell;
+
+import app.scripting.DrawFun;
+
+public class _u7fd {
+	public static void _̅(int size) {
+		DrawFun.setSize(size);
+	}
+
+}

@@ -1,0 +1,8 @@
+package app.utils;
+
+public class UtilInfo {
+	public static int get() {
+		return android.R.drawable.ic_menu_gallery;
+	}
+
+}

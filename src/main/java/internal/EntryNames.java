@@ -1,0 +1,8 @@
+package internal;
+
+public class EntryNames {
+	public static String indexToName(int i) {
+		return Integer.toString(i);
+	}
+
+}

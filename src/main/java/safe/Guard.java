@@ -1,0 +1,8 @@
+package safe;
+
+public class Guard {
+	public static int getLevel() {
+		return 1;
+	}
+
+}

@@ -1,0 +1,8 @@
+package util.res;
+
+public class LockUtils {
+	public static int flag() {
+		return -1;
+	}
+
+}
