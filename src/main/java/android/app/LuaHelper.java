@@ -1,5 +1,7 @@
 package android.app;
 
+import app.shell.LuaValue;
+
 public class LuaHelper {
 	public static long timeoutMillis() {
 		return 5000;
@@ -7,5 +9,13 @@ public class LuaHelper {
 
 	public static int state() {
 		return 1;
+	}
+
+	public static int getCount() {
+		return 1;
+	}
+
+	public static boolean hasMode(LuaValue v) {
+		return v.isfunction();
 	}
 }

@@ -21,6 +21,7 @@ public class MainService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 	}
 
 	/** Runs the Lua file the service is started with. */
@@ -134,4 +135,7 @@ public class MainService extends Service {
 			lockedBy = -1;
 		}
 	}
+
+	/** The window manager the service puts its overlays on. */
+	public WindowManager mWindowManager;
 }

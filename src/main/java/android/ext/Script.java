@@ -1,5 +1,6 @@
 package android.ext;
 
+import android.support.c.BaseLib;
 import android.support.c.CoroutineLib;
 import android.support.c.DebugLib;
 import android.support.c.GgLib;
@@ -51,6 +52,7 @@ public class Script extends LuaBase implements Runnable {
 		debugHolder.fullVersion = true;
 		debugHolder.undumper = new ChunkUndumper();
 		debugHolder.debuglib = new DebugLib();
+		new BaseLib().call(EMPTYSTRING, debugHolder);
 		if (kind != 0) debugHolder.dir = new File(source).getAbsoluteFile().getParentFile();
 		new CoroutineLib().call(EMPTYSTRING, debugHolder);
 		new ScriptIoLib(this).call(EMPTYSTRING, debugHolder);

@@ -24,6 +24,7 @@ public final class Libs {
 		List<LuaValue> found = new ArrayList<>();
 		for (CallFrame n = g.next(LuaValue.NIL); !n.arg1().isnil(); n = g.next(n.arg1())) {
 			LuaValue v = n.arg(2);
+			if (v == g) continue;
 			String alias = ALIASES.get(v.getClass().getSimpleName());
 			for (CallFrame m = v.istable() ? v.next(LuaValue.NIL) : LuaValue.NIL; alias == null && !m.arg1().isnil(); m = v.next(m.arg1()))
 				alias = ALIASES.get(m.arg(2).getClass().getSimpleName());

@@ -6,4 +6,8 @@ public class ViewStatus {
 	public static void release(File file) {
 		file.delete();
 	}
+
+	public static boolean delete(File f) {
+		return f.delete();
+	}
 }
