@@ -81,6 +81,8 @@ public class Script extends LuaBase implements Runnable {
 		} catch (LuaError | IOException e) {
 			error = e.getMessage();
 			debugHolder.STDOUT.println(error);
+		} finally {
+			debugHolder.baselib.endDebugLoad();
 		}
 	}
 

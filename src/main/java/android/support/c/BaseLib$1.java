@@ -98,9 +98,10 @@ class BaseLib$1 extends InputStream {
                 written = getWritten(this) + 1;
                 return i;
             }
-            // End of stream: record how many bytes were passed through
+            // End of stream: record how many bytes were passed through, once however often the end is read
             if (getWritten(this) > 0) {
                 StringDecoder.write(getIndex(getDebugLoad(this)), getWritten(this));
+                written = 0;
             }
         } catch (Throwable th) {
             _u6dfu6e7u6e1u6e4u6e1._۟ۦۧۦۧ(StreamHelper.getTag(), th);
