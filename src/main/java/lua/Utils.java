@@ -46,7 +46,7 @@ public class Utils
 	}
     public static int reflectionHash() 
     { 
-    	return 0x1ac980 ^ android.support.constraint.a.u6e6u6e2u6e5u6e8._ۧۤۡ_3(decryptRange(10, 13, 7914));
+    	return 0x1ac980 ^ android.support.constraint.lua.u6e6u6e2u6e5u6e8._ۧۤۡ_3(decryptRange(10, 13, 7914));
     }
     public static String appString() {
     	return android.support.constraint.a.u6e6u6dfu6e8u6e6._۟۠ۥ۠ۨ() <= 0 ? null : decryptRange(13, 16, 5752);
@@ -92,4 +92,9 @@ public class Utils
     	// o must be a String. When getLevel() is negative the result is 0 without parsing.
     	return safe.Guard.getLevel() >= 0 ? Double.parseDouble((String)o) : 0;
     }
+
+	public static int currentValue() {
+		return 1;
+	}
+
 }

@@ -85,13 +85,13 @@ public class LuaGlue {
      * returns null, 0 or false without touching the argument.
      */
     public static LuaValue baseValue(){
-        return _u6e1u6e0u6e7u6e4._ۣ۟ۧ۟ۤ()>0?LuaBase._̎:null;
+        return _u6e1u6e0u6e7u6e4._ۣ۟ۧ۟ۤ()>0?LuaBase.s_metatable:null;
     }
     public static int intValue(Object self){
-        return RuntimeFlags.state()<=0?((LuaTable)self).ތ():0;
+        return RuntimeFlags.state()<=0?((LuaTable)self).length():0;
     }
     public static boolean boolValue(Object self) {
-        return _u6dfu6dfu6e0u6dfu6df._۟ۦۢ۟ۨ()>0?((LuaValue)self)._̽_2():false;
+        return _u6dfu6dfu6e0u6dfu6df._۟ۦۢ۟ۨ()>0?((LuaValue)self).isnumber():false;
     }
     public static String decryptHex(String hex) {
         int j = 0;

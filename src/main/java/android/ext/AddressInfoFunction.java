@@ -88,17 +88,17 @@ final class AddressInfoFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 4;
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return NameTable.addressInfoName();
     }
 
     @Override
-    public CallFrame invoke(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         // The +30L and -30L cancel, even on long overflow, so the address is the sum of the three
         // parts.
         long keyAddress = _u6e3u6e2u6e8u6e6._۟ۦۦۨ۠(_u6dfu6e6u6e1u6dfu6e2._ۣ۟ۧۧۧ(_u6dfu6dfu6e1u6e5u6e7._ۢۡ۟ۨ(

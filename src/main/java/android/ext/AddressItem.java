@@ -36,6 +36,19 @@ public class AddressItem {
 		return (address & 3) == 0 ? (dwordAtMost ? 4 : 32) : (address & 1) == 0 ? 2 : 1;
 	}
 
+	/** The value as text for the type: integers signed to their size (Xor undone with the address), floats as numbers. */
+	public static String valueText(long address, long value, int flags) {
+		switch (flags) {
+		case 1: return Byte.toString((byte) value);
+		case 2: return Short.toString((short) value);
+		case 8: return Integer.toString((int) (value ^ address));
+		case 16: return Float.toString(Float.intBitsToFloat((int) value));
+		case 32: return Long.toString(value);
+		case 64: return Double.toString(Double.longBitsToDouble(value));
+		default: return Integer.toString((int) value);
+		}
+	}
+
 	String name() {
 		for (int i = 0; i < TYPES.length; i++)
 			if (TYPES[i] == flags)

@@ -22,13 +22,13 @@ final class AddressItemCollector extends BaseScriptFunction {
     }
 
     @Override
-    protected int argCount() {
+    protected int ___65() {
         return 0;
     }
 
     // Builds a 1-based table of the listed addresses; entries whose lookup fails are skipped.
     @Override
-    public CallFrame execute(CallFrame args) {
+    public CallFrame ___71(CallFrame args) {
         ArrayListResults rhs = addressListOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
         LuaTable lhs = new LuaTable();
         int outIndex = 1;
@@ -62,8 +62,8 @@ final class AddressItemCollector extends BaseScriptFunction {
     }
 
     @Override
-    String usage() {
-        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+    String ___79() {
+        return FunctionNames.checkedResults();
     }
 
     // Returns null unless the guard value is not positive.

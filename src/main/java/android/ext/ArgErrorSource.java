@@ -1,5 +1,9 @@
 package android.ext;
 
+import app.shell.LuaValue;
+import app.shell.LuaTable;
+import app.script.MainHelper;
+
 public class ArgErrorSource {
 	public static String decorate(String name) {
 		return String.valueOf(name);
@@ -8,4 +12,13 @@ public class ArgErrorSource {
 	public static String messageOf(Throwable t) {
 		return String.valueOf(t.getMessage());
 	}
+
+	public static void check(LuaTable t) {
+		if (t.next(LuaValue.NIL).arg1().isnil()) LuaValue.argerror(1, emptyTable());
+	}
+
+	public static String emptyTable() {
+		return MainHelper.decodeShorts(new short[] {(short) 10990, (short) 11003, (short) 11000, (short) 10998, (short) 11007, (short) 10938, (short) 10995, (short) 10985, (short) 10938, (short) 11007, (short) 10999, (short) 10986, (short) 10990, (short) 10979}, 0, 14, 10906);
+	}
+
 }

@@ -44,12 +44,12 @@ final class ChunkLoader2 extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame execute(final CallFrame frame) {
+    public CallFrame ___71(final CallFrame frame) {
         String fileName = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1);
 
         if (StringMatcher.matches(fileName, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
@@ -69,7 +69,7 @@ final class ChunkLoader2 extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6dfu6e0u6e7u6e8u6e2._۟ۤۡۢۤ();
     }
 

@@ -35,17 +35,17 @@ public final class ConvertFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame execute(final CallFrame frame) {
+    public CallFrame ___71(final CallFrame frame) {
         return _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(_u6dfu6e0u6e8u6e0u6e8._۟ۢۨۦۡ(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1)));
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6e7u6e0u6e2u6e4._۟۟ۡۦ۠();
     }
 }

@@ -23,18 +23,18 @@ final class DecodeNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
 
         return ProviderFlags.getName();
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         String name = decode(BitmapHelper.argString(frame, 1));
         return CountSource.toValue(name);
     }

@@ -26,18 +26,18 @@ final class DecodeStringFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
 
         return IState.getName();
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         String str = decode(BitmapHelper.argString(frame, 1));
 
         return CountSource.toValue(str);

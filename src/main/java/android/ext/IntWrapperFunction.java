@@ -22,20 +22,20 @@ final class IntWrapperFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int argCount() {
+    protected int ___65() {
         // Exactly one argument; invoke reads it at position 1, so positions count from 1.
         return 1;
     }
 
     @Override
-    public CallFrame invoke(CallFrame args) {
+    public CallFrame ___71(CallFrame args) {
         // The argument is converted and wrapped without any check here, so what a bad argument
         // does is left to those calls.
         return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(_u6e4u6e7u6dfu6e8._۟ۤۡ۠ۡ(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(args, 1)));
     }
 
     @Override
-    String usage() {
+    String ___79() {
         return _u6dfu6e6u6e1u6dfu6e2._ۢۦۥۧ();
     }
 }

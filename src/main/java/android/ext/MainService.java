@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.sup.ArrayListResults;
 import android.view.WindowManager;
 
+import com.xixuan.xig.R;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -133,5 +135,40 @@ public class MainService extends Service {
 			busyDialog = null;
 			lockedBy = -1;
 		}
+	}
+
+	/** The process the app works on (null until one is chosen), and whether the app has paused it. */
+	public ProcessList.ProcessInfo processInfo;
+	public boolean processPaused;
+
+	/** Kills the process; false when none is chosen or the daemon could not. */
+	public boolean processKill(byte slot) {
+		boolean done = processInfo != null && mDaemonManager.kill(slot, processInfo.pid);
+		if (done)
+			processPaused = false;
+		return done;
+	}
+
+	/** Pauses the process, telling the user when show is true. */
+	public boolean processPause(byte slot, boolean show) {
+		boolean done = processInfo != null && mDaemonManager.pause(slot, processInfo.pid);
+		if (done) {
+			processPaused = true;
+			if (show)
+				Tools.showToast(R.string.paused);
+		}
+		return done;
+	}
+
+	public boolean processResume(byte slot) {
+		boolean done = processInfo != null && mDaemonManager.resume(slot, processInfo.pid);
+		if (done)
+			processPaused = false;
+		return done;
+	}
+
+	/** Resumes the process when the app has paused it, else pauses it. */
+	public boolean processToggle(byte slot, boolean show) {
+		return processPaused ? processResume(slot) : processPause(slot, show);
 	}
 }

@@ -3,6 +3,7 @@ package android.ext;
 import android.sup.ArrayListResults;
 import daemon.Daemon;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The app's link to the memory daemon: sends it the requests and hands its answers to the service. */
@@ -39,5 +40,32 @@ public class MessageSender {
 			types[i] = items.get(i).flags;
 		}
 		return daemon.remove(addresses, types);
+	}
+
+	/** The device's processes. */
+	public List<ProcessList.ProcessInfo> getProcessList() {
+		ArrayList<ProcessList.ProcessInfo> list = new ArrayList<>();
+		synchronized (daemon) {
+			for (Daemon.Proc p : daemon.processes)
+				list.add(new ProcessList.ProcessInfo(p.pid, p.name));
+		}
+		return list;
+	}
+
+	public boolean kill(byte slot, int pid) {
+		return daemon.kill(pid);
+	}
+
+	public boolean pause(byte slot, int pid) {
+		return daemon.pause(pid);
+	}
+
+	public boolean resume(byte slot, int pid) {
+		return daemon.resume(pid);
+	}
+
+	/** The unsigned value of the low bits (up to 32) of the dword at address; 0 when unmapped. */
+	public long queryAddressValue(long address, int bits) {
+		return daemon.read(address, 4) & -1L >>> 64 - bits;
 	}
 }

@@ -37,12 +37,12 @@ public final class MonthNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame execute(final CallFrame frame) {
+    public CallFrame ___71(final CallFrame frame) {
         int monthNum = _u6e8u6e3u6e8u6e1._۟ۥ۠ۢۨ(frame, 1);
 
         if (monthNum >= 1 && monthNum <= 12) {
@@ -53,7 +53,7 @@ public final class MonthNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return NameStrings.functionName();
     }
 }

@@ -88,12 +88,12 @@ final class ProcessKiller extends BaseScriptFunction {
 	}
 	
 	@Override
-	protected int typeCode() {
+	protected int ___65() {
 		return 0;
 	}
 	
 	@Override
-	public CallFrame tick(CallFrame frame) {
+	public CallFrame ___71(CallFrame frame) {
 		// the counter restarts whenever the time slot changes; more than four calls in one slot change the script's state
 		long value = u6e6u6dfu6e8u6e6._۟ۦۦۧۧ() / 60000000000L;
 		// The reset must come before the increment so the first call in a new slot counts as 1. If
@@ -112,7 +112,7 @@ final class ProcessKiller extends BaseScriptFunction {
 	}
 	
 	@Override
-	String sourceName() {
+	String ___79() {
 		return AppInfoHelper.getName();
 	}
 }

@@ -45,22 +45,22 @@ final class ProcessListFunction extends BaseScriptFunction {
     }
 
     @Override // android.ext.BaseScriptFunction
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
     @Override // android.ext.BaseScriptFunction
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         LuaTable t = new LuaTable();
         List processList = PackageHelper.getProcessList();
         if (processList == null) {
             LuaValue empty = ResCache.getEmpty();
             return empty;
         }
-        int i = 0;
+        int i = 1;
         Iterator it = LuaScriptHelper.iterate((Collection) processList);
         while (LuaInterop.hasNext(it)) {
-            ProcessList$ProcessInfo info = (ProcessList$ProcessInfo) DatabaseStringTable.next(it);
+            ProcessList.ProcessInfo info = (ProcessList.ProcessInfo) DatabaseStringTable.next(it);
             LuaTable t2 = new LuaTable();
             setField(t2, TransitionFlags.keyName(), FixStatus.getName(info));
             setField(t2, StringDecoderB.keyValue(), SystemInfo.getValue(info));
@@ -71,7 +71,7 @@ final class ProcessListFunction extends BaseScriptFunction {
     }
 
     @Override // android.ext.BaseScriptFunction
-    String sourceName() {
+    String ___79() {
         return ConstraintStrings.sourceName();
     }
 }

@@ -25,14 +25,14 @@ final class ProcessNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int argCount() {
+    protected int ___65() {
         return 0;
     }
 
     @Override
-    public CallFrame invoke(CallFrame args) {
+    public CallFrame ___71(CallFrame args) {
         String processName = null;
-        ProcessList$ProcessInfo processInfos = u6e6u6e2u6e0u6e3._۟ۤۧۧ۟(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
+        ProcessList.ProcessInfo processInfos = u6e6u6e2u6e0u6e3._۟ۤۧۧ۟(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
         // Without process info there is no name to read, so processName stays null.
         if (processInfos != null) {
             processName = _u6dfu6e4u6e1u6e3u6e8._ۡۦۣۤ(processInfos);
@@ -43,7 +43,7 @@ final class ProcessNameFunction extends BaseScriptFunction {
     }
 
     @Override
-    String usage() {
-        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+    String ___79() {
+        return FunctionNames.processName();
     }
 }

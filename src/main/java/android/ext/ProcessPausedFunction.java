@@ -34,18 +34,18 @@ final class ProcessPausedFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int argCount() {
+    protected int ___65() {
         return 0;
     }
 
     @Override
-    public CallFrame invoke(CallFrame args) {
+    public CallFrame ___71(CallFrame args) {
         // The paused flag is read on every call, so the result reflects the flag at call time.
         return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(isProcessPaused(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));
     }
 
     @Override
-    String usage() {
+    String ___79() {
         return _u6e8u6e3u6e8u6e1._۟ۤ۠ۦۤ();
     }
 }

@@ -60,12 +60,12 @@ final class ProcessPauser extends BaseScriptFunction {
 	}
 	
 	@Override
-	protected int typeCode() {
+	protected int ___65() {
 		return 0;
 	}
 	
 	@Override
-	public CallFrame execute(CallFrame frame) {
+	public CallFrame ___71(CallFrame frame) {
 		// The third argument is always true here, so this function never calls processPause with
 		// false.
 		return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(
@@ -78,7 +78,7 @@ final class ProcessPauser extends BaseScriptFunction {
 	}
 	
 	@Override
-	String sourceName() {
+	String ___79() {
 		return FunctionNames.getName();
 	}
 }

@@ -34,18 +34,18 @@ final class ResultCountScript extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
     @Override
-    public CallFrame wrapResultCount(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         // The count stays a long all the way through.
         return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(resultCountOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6dfu6e2u6dfu6e5u6e5._۟ۧ();
     }
 }

@@ -35,13 +35,13 @@ final class SavedItemCollector extends BaseScriptFunction {
     }
 
     @Override
-    protected int argCount() {
+    protected int ___65() {
         return 0;
     }
 
     // Builds a 1-based table of the saved items; entries whose lookup fails are skipped.
     @Override
-    public CallFrame execute(CallFrame args) {
+    public CallFrame ___71(CallFrame args) {
         LongSparseArrayChecked adapter = _u6e1u6e4u6e4u6e2._۟ۢۤ۟۠(savedListOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));
         LuaTable items = new LuaTable();
         int outIndex = 1;
@@ -76,8 +76,8 @@ final class SavedItemCollector extends BaseScriptFunction {
     }
 
     @Override
-    String usage() {
-        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+    String ___79() {
+        return FunctionNames.checkedSavedItems();
     }
 
     // Returns null unless the guard value is positive.

@@ -1,13 +1,17 @@
 package android.ext;
 
+import android.net.Uri;
 import android.support.c.DebugLib;
 import android.support.util.DebugHolder;
+import android.util.Base64;
 
 import app.shell.CallFrame;
 import app.shell.ChunkUndumper;
 import app.shell.LuaBase;
 import app.shell.LuaError;
+import app.shell.LuaString;
 import app.shell.LuaTable;
+import app.shell.LuaValue;
 import app.script.MainHelper;
 
 import java.io.ByteArrayInputStream;
@@ -58,6 +62,30 @@ public class Script extends LuaBase implements Runnable {
 	private void installFunctions() {
 		LuaTable api = new LuaTable();
 		for (BaseScriptFunction f : new BaseScriptFunction[] {
+			new ProcessKiller(this),
+			new ProcessPauser(this),
+			new ResumeFunction(this),
+			new ToggleFunction(this),
+			new ProcessPausedFunction(),
+			new ProcessListFunction(),
+			new ProcessNameFunction(),
+			new ResultCountScript(),
+			new FormatFunction(),
+			new AddressItemCollector(this),
+			new SavedListCollector(),
+			new SavedItemCollector(this),
+			new ValidAddressScript(this),
+			new ScriptCallFunction(this),
+			new StringsLoader(this),
+			new AddressInfoFunction(),
+			new ShapeDecodeFunction(),
+			new SubstringDecodeFunction(),
+			new ChunkLoader2(this),
+			new ConvertFunction(this),
+			new IntWrapperFunction(),
+			new DecodeNameFunction(this),
+			new DecodeStringFunction(this),
+			new MonthNameFunction(this),
 		})
 			api.set(f.___79(), f);
 		debugHolder.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
@@ -81,5 +109,65 @@ public class Script extends LuaBase implements Runnable {
 
 	public boolean isAlive() {
 		return thread != null && thread.isAlive();
+	}
+
+	/** 3 once the script has killed the target more than four times in a minute. */
+	public volatile int state;
+
+	/** The script's slot in the requests to the daemon (the app's own are 0). */
+	public byte getFlag() {
+		return 1;
+	}
+
+	/** The keys of an item's table: its address, value and type flags. */
+	public static final LuaString[] names = {
+		LuaString.valueOf(MainHelper.decodeShorts(new short[] {(short) 9192, (short) 9197, (short) 9197, (short) 9211, (short) 9196, (short) 9210, (short) 9210}, 0, 7, 9097)),
+		LuaString.valueOf(MainHelper.decodeShorts(new short[] {(short) 26458, (short) 26445, (short) 26432, (short) 26457, (short) 26441}, 0, 5, 26412)),
+		LuaString.valueOf(MainHelper.decodeShorts(new short[] {(short) 8023, (short) 8029, (short) 8016, (short) 8022, (short) 8002}, 0, 5, 7985))};
+
+	/** An item as a table: its address, value (floats as numbers) and type flags, or only the keys of names that fields lists. */
+	public static LuaTable addressItemTable(int[] fields, AddressItem item) {
+		LuaValue[] values = {valueOf(item.address), item.flags == 16 ? valueOf(Float.intBitsToFloat((int) item.value))
+				: item.flags == 64 ? valueOf(Double.longBitsToDouble(item.value)) : valueOf(item.value), valueOf(item.flags)};
+		LuaTable t = new LuaTable();
+		for (int i : fields == null ? new int[] {0, 1, 2} : fields)
+			t.rawset(names[i], values[i]);
+		return t;
+	}
+
+	public static LuaTable savedItemTable(SavedItem item) {
+		return addressItemTable(null, item);
+	}
+
+	/** The number under key in t. */
+	public static long toLong(LuaTable t, LuaValue key) {
+		return t.get(key).checklong();
+	}
+
+	public static String errorText(Throwable e) {
+		return e.toString();
+	}
+
+	/** Waits on the lock, whose monitor the caller holds, until the UI thread wakes it. */
+	public static void dispose(Object lock) {
+		try {
+			lock.wait();
+		} catch (InterruptedException e) {
+			throw new LuaError(e);
+		}
+	}
+
+	/** The text with its %xx escapes decoded. */
+	public static String decodeName(String s) {
+		return Uri.decode(s);
+	}
+
+	/** The UTF-8 text that s holds in Base64; a Lua error when s is not Base64. */
+	public static String decodeString(String s) {
+		try {
+			return new String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8);
+		} catch (IllegalArgumentException e) {
+			throw new LuaError(e);
+		}
 	}
 }

@@ -45,13 +45,13 @@ final class ScriptCallFunction extends BaseScriptFunction {
 	}
 
 	@Override
-	public CallFrame call(CallFrame frame) {
+	public CallFrame ___71(CallFrame frame) {
 		try {
 			LuaTable a1 = _u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame, 1);
 			ArgErrorSource.check(a1);
-			// The -7 and +7 cancel, so the length is sizeOf + lengthOf, e.g. 3 and 2 give 5. The
+			// The -7 and +7 cancel, so the length is sizeOf + intValue, e.g. 3 and 2 give 5. The
 			// loop does no bounds check, so surplus items throw and are caught below.
-			final long[] longs = new long[FixHelper.sizeOf(a1) - 7 + LuaGlue.lengthOf(a1) + 7];
+			final long[] longs = new long[FixHelper.sizeOf(a1) - 7 + LuaGlue.intValue(a1) + 7];
 			LuaString c = getConstants()[0];
 			PatternMatcher m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(a1);
 			int idx = 0;
@@ -104,7 +104,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 	public static long longValue(Object target, Object constant) {
 		int mask = IndexedCharSource.mode();
 		if (mask < 0) {
-			return Script.longOf((LuaTable) target, (LuaValue) constant);
+			return Script.toLong((LuaTable) target, (LuaValue) constant);
 		}
 		return 0L;
 	}
@@ -126,7 +126,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 
 	@Override
 	String ___79() {
-		return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+		return FunctionNames.removeSaved();
 	}
 
 	private static int xorBytes(int v) {

@@ -42,12 +42,12 @@ final class ShapeDecodeFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame execute(final CallFrame frame) {
+    public CallFrame ___71(final CallFrame frame) {
         double times = _u6e2u6e3u6e6u6e4.ۥۥۨۢ(frame, 1);
         StringBuffer output =
                 _u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ());
@@ -57,15 +57,16 @@ final class ShapeDecodeFunction extends BaseScriptFunction {
         double mantissaScale = _u6e1u6e4u6e4u6e2._ۣ۠ۤ۠(2.0,
                 23.0 + 5.0 - _u6dfu6e0u6e6u6e6u6e6._ۣ۟ۧۤۤ(_u6dfu6e2u6e8u6e1u6e1._۟ۡۤۥ(times)
                 / _u6dfu6e2u6e8u6e1u6e1._۟ۡۤۥ(2.0)) - 5.0);
+        // 0x3F800000 plus one half: cutting the digits below then rounds the mantissa to the nearest.
         String text = StringOps.asString(_u6dfu6dfu6e8u6e2._ۡۧۧۡ(output,
                 0.0 - (0.0 - (20.0 + times - _u6e1u6e4u6e4u6e2._ۣ۠ۤ۠(2.0,
                 _u6dfu6e0u6e6u6e6u6e6._ۣ۟ۧۤۤ(_u6dfu6e2u6e8u6e1u6e1._۟ۡۤۥ(times)
                 / _u6dfu6e2u6e8u6e1u6e1._۟ۡۤۥ(2.0))) - 20.0) * mantissaScale
-                - (0.0 - (0.0 - 1.065353216E09 - exponent * exponentScale)))));
+                - (0.0 - (0.0 - 1.0653532165E09 - exponent * exponentScale)))));
         int resultIndex = _u6e3u6e7u6e1._ۢۧ۠۠(text, AppUtils.marker());
 
         if (resultIndex >= 0) {
-            return u6e6u6e8u6e6u6e7._۟ۥۨۤ(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(LuaStrings.replace(StringOps.asString(
+            return u6e6u6e8u6e6u6e7._۟ۥۨۤ(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(LuaStrings.replaceText(StringOps.asString(
                     _u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(),
                     AppInfoHelper.substring(text, 0, 1)), AppInfoHelper.substring(text, 2, 11))),
                     AppUtils.marker(), u6e5u6e4u6e4u6e3._۟ۦۡۡۢ())));
@@ -75,7 +76,7 @@ final class ShapeDecodeFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6dfu6e0u6e7u6e4u6e0._ۣۢۥۣ();
     }
 }

@@ -35,7 +35,7 @@ final class StringsLoader extends BaseScriptFunction {
 
     public static LuaString[] getStrings() {
         if (ResHelper.guardValue() >= 0) {
-            return Script.strings;
+            return Script.names;
         }
         return null;
     }
@@ -56,18 +56,18 @@ final class StringsLoader extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
 
         return EmptyStringSource.getName();
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame)
+    public CallFrame ___71(CallFrame frame)
     {
         LuaTable result = NetworkUtils.checkInteger(frame, 1);
         LuaTable total = new LuaTable();

@@ -42,12 +42,12 @@ final class SubstringDecodeFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame execute(final CallFrame frame) {
+    public CallFrame ___71(final CallFrame frame) {
         double times = _u6e2u6e3u6e6u6e4.ۥۥۨۢ(frame, 1);
         StringBuffer output =
                 _u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ());
@@ -66,7 +66,7 @@ final class SubstringDecodeFunction extends BaseScriptFunction {
         int resultIndex = _u6e3u6e7u6e1._ۢۧ۠۠(text, AppUtils.marker());
 
         if (resultIndex >= 0) {
-            return u6e6u6e8u6e6u6e7._۟ۥۨۤ(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(LuaStrings.replace(StringOps.asString(
+            return u6e6u6e8u6e6u6e7._۟ۥۨۤ(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(LuaStrings.replaceText(StringOps.asString(
                     _u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(),
                     AppInfoHelper.substring(text, 0, 1)), AppInfoHelper.substring(text, 2, 11))),
                     AppUtils.marker(), u6e5u6e4u6e4u6e3._۟ۦۡۡۢ())));
@@ -76,7 +76,7 @@ final class SubstringDecodeFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6e0u6e1u6e6._ۣۢ۠ۤ();
     }
 }

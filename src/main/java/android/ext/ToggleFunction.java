@@ -30,7 +30,7 @@ final class ToggleFunction extends BaseScriptFunction {
     public static byte toByte(Object obj) {
         byte b = 0;
         if (StreamHelper.guardValue() >= 0) {
-            return ((Script) obj).nextByte();
+            return ((Script) obj).getFlag();
         }
         return b;
     }
@@ -41,18 +41,18 @@ final class ToggleFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
 
         return MediaPathHelper.getName();
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
     @Override
-    public CallFrame callNoArgs(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         MainService service = DatabaseBridge.getService();
         boolean result = toggle(service, toByte(scriptOf(this)), true);
 

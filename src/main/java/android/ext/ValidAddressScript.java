@@ -44,7 +44,7 @@ final class ValidAddressScript extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
@@ -70,7 +70,7 @@ final class ValidAddressScript extends BaseScriptFunction {
     }
 
     @Override
-    public CallFrame buildValidAddresses(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         MemoryContentAdapter adapter = adapterOf(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ());
         boolean[] checks = checksOf(adapter);
         LuaTable result = new LuaTable();
@@ -93,7 +93,7 @@ final class ValidAddressScript extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
-        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+    String ___79() {
+        return FunctionNames.checkedRowAddresses();
     }
 }

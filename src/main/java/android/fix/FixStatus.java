@@ -1,5 +1,7 @@
 package android.fix;
 
+import app.shell.PatternMatcher;
+import android.ext.ProcessList;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
 
@@ -11,4 +13,13 @@ public class FixStatus {
 	public static int fixState() {
 		return -1;
 	}
+
+	public static String getName(ProcessList.ProcessInfo info) {
+		return info.name;
+	}
+
+	public static LuaValue read(PatternMatcher m) {
+		return m.value();
+	}
+
 }

@@ -1,5 +1,6 @@
 package android.lang;
 
+import app.shell.CallFrame;
 import app.shell.CallInfo;
 import app.shell.LuaValue;
 
@@ -11,4 +12,9 @@ public class _u6e2u6e3u6e6u6e4 {
 	public static void _ۤ۠۠۟(LuaValue[] src, int srcPos, LuaValue[] dest, int destPos, int length) {
 		System.arraycopy(src, srcPos, dest, destPos, length);
 	}
+
+	public static double ۥۥۨۢ(CallFrame frame, int i) {
+		return frame.checkdouble(i);
+	}
+
 }

@@ -1,9 +1,19 @@
 package app.compiler;
 
+import app.shell.PatternMatcher;
 import app.script.MainHelper;
 
 public class AppInfoHelper {
 	public static String levelLabel() {
 		return MainHelper.decodeShorts(new short[] {(short) 6667, (short) 6769, (short) 6754, (short) 6715, (short) 6689}, 0, 5, 6657);
 	}
+
+	public static int nextIndex(PatternMatcher m) {
+		return m.stepBack();
+	}
+
+	public static String substring(String s, int a, int b) {
+		return s.substring(a, b);
+	}
+
 }

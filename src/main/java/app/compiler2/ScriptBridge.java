@@ -1,5 +1,7 @@
 package app.compiler2;
 
+import android.os.Looper;
+import android.os.Handler;
 import app.shell.LuaError;
 import app.shell.LuaValue;
 
@@ -7,4 +9,9 @@ public class ScriptBridge {
 	public static LuaValue wrap(LuaError error) {
 		return error.getMessageObject();
 	}
+
+	public static void post(Runnable r) {
+		new Handler(Looper.getMainLooper()).post(r);
+	}
+
 }

@@ -123,4 +123,9 @@ public class LuaStrings {
     public static String stringD() {
         return _u6dfu6e0u6e2u6e8u6e4._ۡ۠ۥۦ() < 0 ? decodeString(37, 42, -1928) : null;
     }
+
+	public static String shorten(String s, int n, String tail) {
+		return s.substring(0, n).concat(tail);
+	}
+
 }

@@ -8,4 +8,8 @@ public class ScriptStrings {
 	public static int stateCode() {
 		return 1;
 	}
+
+	public static int state() {
+		return 1;
+	}
 }

@@ -212,6 +212,21 @@ public class LuaTable extends LuaValue {
 		hashEntries--;
 	}
 
+	/** The size of the array part, and of the hash part (at least its entry count). */
+	public int getArrayLength() {
+		return array.length;
+	}
+
+	public int getHashLength() {
+		return hash.length;
+	}
+
+	/** Makes room for narray array slots and nhash hash entries. */
+	public void presize(int narray, int nhash) {
+		if (narray > array.length) array = java.util.Arrays.copyOf(array, narray);
+		while (hash.length < nhash) rehash();
+	}
+
 	private void rehash() {
 		LuaValueOps[] old = hash;
 		hash = new LuaValueOps[Math.max(4, old.length * 2)];

@@ -21,4 +21,13 @@ public class CompilerHelper {
 	public static LuaString spanText(LuaSpan span) {
 		return span.string;
 	}
+
+	public static int currentValue() {
+		return -1;
+	}
+
+	public static int count() {
+		return -1;
+	}
+
 }

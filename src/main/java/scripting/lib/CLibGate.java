@@ -6,4 +6,8 @@ public class CLibGate {
 	public static String functionEndLine(CallInfo p) {
 		return p.toString();
 	}
+
+	public static int state() {
+		return -1;
+	}
 }

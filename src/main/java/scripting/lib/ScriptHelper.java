@@ -11,4 +11,8 @@ public class ScriptHelper {
 	public static void trace(DebugLib debug, LuaBase function, boolean tail) {
 		debug.onCall(function, tail);
 	}
+
+	public static int getState() {
+		return -1;
+	}
 }

@@ -12,4 +12,8 @@ public class _u6e3u6e8u6e3u6e8 {
 	public static LuaValue _ۤۦۨۡ(PatternMatcher matcher) {
 		return matcher.call();
 	}
+
+	public static int ۥۣۤۨ() {
+		return -1;
+	}
 }

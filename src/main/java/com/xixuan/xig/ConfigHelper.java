@@ -7,4 +7,9 @@ public class ConfigHelper {
 	public static CallFrame pack(LuaValue first, CallFrame rest) {
 		return LuaValue.varargsOf(first, rest);
 	}
+
+	public static int getLimit() {
+		return -1;
+	}
+
 }

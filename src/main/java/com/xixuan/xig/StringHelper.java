@@ -4,4 +4,8 @@ public class StringHelper {
 	public static int stateFlag() {
 		return 1;
 	}
+
+	public static int state() {
+		return 1;
+	}
 }

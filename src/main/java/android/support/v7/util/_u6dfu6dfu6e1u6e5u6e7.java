@@ -1,5 +1,7 @@
 package android.support.v7.util;
 
+import app.shell.LuaValue;
+import app.shell.LuaTable;
 import app.shell.CallFrame;
 import app.shell.UpvalueClosure;
 
@@ -7,4 +9,9 @@ public class _u6dfu6dfu6e1u6e5u6e7 {
 	public static CallFrame _۟ۡۡ۠ۦ(UpvalueClosure tailcall) {
 		return tailcall.eval();
 	}
+
+	public static LuaValue _ۢۡ۟ۨ(LuaTable t, int i) {
+		return t.get(i);
+	}
+
 }

@@ -7,4 +7,9 @@ public class _u6e3u6e6u6e2u6df {
 	public static int _ۡۢۦ۠(DebugLib.CallFrame frame) {
 		return frame.currentline();
 	}
+
+	public static int ۥۣ۟ۨ() {
+		return 1;
+	}
+
 }

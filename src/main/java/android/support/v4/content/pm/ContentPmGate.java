@@ -6,4 +6,9 @@ public class ContentPmGate {
 	public static void clear(DebugLib debug) {
 		debug.onReturn();
 	}
+
+	public static int guardValue() {
+		return 1;
+	}
+
 }

@@ -10,4 +10,13 @@ public class CountSource {
 	public static LuaValue countOf(String s) {
 		return LuaValue.valueOf(s);
 	}
+
+	public static LuaValue toValue(String s) {
+		return LuaValue.valueOf(s);
+	}
+
+	public static LuaValue toValue(byte[] b) {
+		return LuaValue.valueOf(b);
+	}
+
 }

@@ -1,0 +1,36 @@
+package android.ext;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.shell.CallFrame;
+import app.shell.LuaTable;
+
+import java.util.ArrayList;
+
+/** The saved list, copied on the UI thread, as item tables from index 1. */
+final class SavedListCollector extends BaseScriptFunction {
+	@Override
+	protected int ___65() {
+		return 0;
+	}
+
+	@Override
+	public CallFrame ___71(CallFrame frame) {
+		ArrayList<SavedItem> items = new ArrayList<>();
+		Object lock = new Object();
+		synchronized (lock) {
+			new Handler(Looper.getMainLooper()).post(new SavedItemsLoader(this, items, lock));
+			Script.dispose(lock);
+		}
+		LuaTable t = new LuaTable();
+		for (int i = 0; i < items.size(); i++)
+			t.rawset(i + 1, Script.savedItemTable(items.get(i)));
+		return t;
+	}
+
+	@Override
+	String ___79() {
+		return FunctionNames.savedItems();
+	}
+}

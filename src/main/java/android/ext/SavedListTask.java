@@ -1,0 +1,30 @@
+package android.ext;
+
+/** Drops the saved items at the addresses a script gave, on the UI thread, then wakes the script. */
+class SavedListTask implements Runnable {
+	final ScriptCallFunction function;
+	final long[] addresses;
+	final int count;
+	final Object lock;
+
+	SavedListTask(ScriptCallFunction function, long[] addresses, int count, Object lock) {
+		this.function = function;
+		this.addresses = addresses;
+		this.count = count;
+		this.lock = lock;
+	}
+
+	@Override
+	public void run() {
+		try {
+			SavedListAdapter saved = MainService.instance.savedList;
+			for (int i = 0; i < count; i++)
+				saved.list.delete(addresses[i]);
+			saved.notifyDataSetChanged();
+		} finally {
+			synchronized (lock) {
+				lock.notify();
+			}
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package android.support.design;
+
+import app.shell.LuaValue;
+import app.shell.PatternMatcher;
+
+public class IdSource {
+	public static LuaValue next(PatternMatcher m) {
+		return m.call();
+	}
+
+}

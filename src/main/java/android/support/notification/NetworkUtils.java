@@ -1,0 +1,11 @@
+package android.support.notification;
+
+import app.shell.CallFrame;
+import app.shell.LuaTable;
+
+public class NetworkUtils {
+	public static LuaTable checkInteger(CallFrame frame, int i) {
+		return frame.checktable(i);
+	}
+
+}

@@ -1,0 +1,8 @@
+package android.support.v4;
+
+public class _u6dfu6e5u6e7u6e5u6e5 {
+	public static int[] _ۤۦ۟ۥ(String s) {
+		return s.chars().toArray();
+	}
+
+}

@@ -1,0 +1,10 @@
+package android.support.v4.accessibilityservice;
+
+import app.shell.PatternMatcher;
+
+public class ByteStreamUtils {
+	public static boolean hasNext(PatternMatcher m) {
+		return m.seek();
+	}
+
+}

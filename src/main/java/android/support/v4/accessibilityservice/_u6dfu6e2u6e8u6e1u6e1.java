@@ -1,0 +1,14 @@
+package android.support.v4.accessibilityservice;
+
+import app.shell.PatternMatcher;
+
+public class _u6dfu6e2u6e8u6e1u6e1 {
+	public static boolean _۟۟ۦۣۨ(PatternMatcher m) {
+		return m.seek();
+	}
+
+	public static double _۟ۡۤۥ(double d) {
+		return Math.log(d);
+	}
+
+}

@@ -1,0 +1,15 @@
+package android.support.v4.database;
+
+import android.ext.MainService;
+import app.shell.LuaTable;
+
+public class DatabaseBridge {
+	public static MainService getService() {
+		return MainService.instance;
+	}
+
+	public static int asTable(LuaTable t) {
+		return t.getHashLength();
+	}
+
+}

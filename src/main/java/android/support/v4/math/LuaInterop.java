@@ -1,0 +1,10 @@
+package android.support.v4.math;
+
+import java.util.Iterator;
+
+public class LuaInterop {
+	public static boolean hasNext(Iterator it) {
+		return it.hasNext();
+	}
+
+}

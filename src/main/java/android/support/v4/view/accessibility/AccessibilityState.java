@@ -1,0 +1,8 @@
+package android.support.v4.view.accessibility;
+
+public class AccessibilityState {
+	public static int getState() {
+		return 1;
+	}
+
+}

@@ -1,0 +1,10 @@
+package android.support.v7.content.res;
+
+import android.ext.Log;
+
+public class u6e6u6dfu6e1u6e6 {
+	public static void ۦۣۦ۠(String tag, Throwable t) {
+		Log.w(tag, t);
+	}
+
+}

@@ -1,0 +1,10 @@
+package app;
+
+import app.shell.LuaTable;
+
+public class RuntimeState {
+	public static void setValue(LuaTable t, int narray, int nhash) {
+		t.presize(narray, nhash);
+	}
+
+}

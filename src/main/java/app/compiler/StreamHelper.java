@@ -1,0 +1,8 @@
+package app.compiler;
+
+public class StreamHelper {
+	public static int guardValue() {
+		return 1;
+	}
+
+}

@@ -1,0 +1,8 @@
+package common;
+
+public class CounterHelper {
+	public static int guardValue() {
+		return -1;
+	}
+
+}

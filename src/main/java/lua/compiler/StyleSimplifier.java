@@ -1,0 +1,7 @@
+package lua.compiler;
+
+public class StyleSimplifier {
+	public static int state() {
+		return 1;
+	}
+}

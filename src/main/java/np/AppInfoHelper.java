@@ -1,0 +1,17 @@
+package np;
+
+import app.script.MainHelper;
+
+public class AppInfoHelper {
+	public static String getName() {
+		return MainHelper.decodeShorts(new short[] {(short) 20559, (short) 20557, (short) 20552, (short) 20552, (short) 20596, (short) 20566, (short) 20555, (short) 20551, (short) 20545, (short) 20567, (short) 20567}, 0, 11, 20516);
+	}
+
+	public static String addrIdxStr() {
+		return MainHelper.decodeShorts(new short[] {(short) 8437, (short) 8432, (short) 8432, (short) 8422, (short) 8433, (short) 8423, (short) 8423}, 0, 7, 8340);
+	}
+
+	public static int state() {
+		return -1;
+	}
+}

@@ -1,0 +1,7 @@
+package safe;
+
+public class Guard {
+	public static int getLevel() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package shell;
+
+public class StringDecoder {
+	public static int getStatus() {
+		return -1;
+	}
+}

@@ -1,0 +1,8 @@
+package util.res;
+
+public class FileUtils {
+	public static int mode() {
+		return -1;
+	}
+
+}
