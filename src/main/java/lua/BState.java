@@ -16,4 +16,15 @@ public class BState {
 		return Re.s(id);
 	}
 
+	public static boolean isTrue(LuaValue v) {
+		return v.istable();
+	}
+
+	public static boolean accepts(LuaValue v) {
+		return v.istable();
+	}
+
+	public static int count() {
+		return -1;
+	}
 }

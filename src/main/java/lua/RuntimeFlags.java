@@ -4,5 +4,4 @@ public class RuntimeFlags {
 	public static int state() {
 		return -1;
 	}
-
 }

@@ -99,4 +99,7 @@ public class Utils
 		return MainHelper.decodeShorts(new short[] {(short) 7596, (short) 7610}, 0, 2, 7630);
 	}
 
+	public static int currentValue() {
+		return 1;
+	}
 }

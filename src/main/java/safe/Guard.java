@@ -4,5 +4,4 @@ public class Guard {
 	public static int getLevel() {
 		return 1;
 	}
-
 }

@@ -10,5 +10,4 @@ public class StringDecoder {
 	public static int getStatus() {
 		return -1;
 	}
-
 }

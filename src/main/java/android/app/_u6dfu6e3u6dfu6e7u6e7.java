@@ -2,6 +2,7 @@ package android.app;
 
 import android.app.AlertDialog.Builder;
 import app.scripting.DrawFun;
+import app.shell.LuaValue;
 
 public class _u6dfu6e3u6dfu6e7u6e7 {
 	public static AlertDialog _ۣۣ۟ۤۧ(Builder builder) {
@@ -12,4 +13,7 @@ public class _u6dfu6e3u6dfu6e7u6e7 {
 		DrawFun.setStyle(style);
 	}
 
+	public static LuaValue _۟ۦۣۨ۟(boolean b) {
+		return LuaValue.valueOf(b);
+	}
 }

@@ -4,5 +4,4 @@ public class _u6dfu6dfu6e0u6dfu6df {
 	public static int _۟ۦۢ۟ۨ() {
 		return 1;
 	}
-
 }

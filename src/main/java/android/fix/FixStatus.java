@@ -3,6 +3,7 @@ package android.fix;
 import app.shell.PatternMatcher;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
+import android.ext.ProcessList;
 
 public class FixStatus {
 	public static CallFrame adjust(LuaValue function, CallFrame args) {
@@ -17,4 +18,11 @@ public class FixStatus {
 		return m.value();
 	}
 
+	public static String getName(ProcessList.ProcessInfo info) {
+		return info.name;
+	}
+
+	public static LuaValue read(PatternMatcher m) {
+		return m.value();
+	}
 }

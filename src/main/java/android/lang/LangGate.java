@@ -8,4 +8,7 @@ public class LangGate {
 		return v.strvalue();
 	}
 
+	public static int getState() {
+		return 1;
+	}
 }

@@ -3,6 +3,7 @@ package android.lang;
 import app.shell.LuaString;
 import app.shell.CallInfo;
 import app.shell.LuaValue;
+import app.shell.CallFrame;
 
 public class _u6e2u6e3u6e6u6e4 {
 	public static LuaValue[] _ۣ۠ۢۦ(CallInfo p) {
@@ -17,4 +18,7 @@ public class _u6e2u6e3u6e6u6e4 {
 		return v.checkstring();
 	}
 
+	public static double ۥۥۨۢ(CallFrame frame, int i) {
+		return frame.checkdouble(i);
+	}
 }

@@ -3,6 +3,7 @@ package app.compiler;
 import android.os.Message;
 import android.os.Handler;
 import app.script.MainHelper;
+import app.shell.PatternMatcher;
 
 public class AppInfoHelper {
 	public static String levelLabel() {
@@ -17,4 +18,11 @@ public class AppInfoHelper {
 		return handler.sendMessage(message);
 	}
 
+	public static int nextIndex(PatternMatcher m) {
+		return m.stepBack();
+	}
+
+	public static String substring(String s, int a, int b) {
+		return s.substring(a, b);
+	}
 }

@@ -18,4 +18,11 @@ public class LuaChunkLoader {
 		return lib.loadStream(in, chunkname, mode, env);
 	}
 
+	public static int count() {
+		return -1;
+	}
+
+	public static long toLong(LuaValue v) {
+		return v.checklong();
+	}
 }

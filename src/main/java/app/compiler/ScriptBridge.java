@@ -2,8 +2,9 @@ package app.compiler;
 
 import android.view.View;
 import android.view.ViewGroup;
-
 import app.shell.LuaValue;
+import android.sup.ArrayListResults;
+import android.ext.Script;
 
 public class ScriptBridge {
 	public static int bridgeState() {
@@ -32,5 +33,13 @@ public class ScriptBridge {
 		if (view.getId() != View.NO_ID) return null;
 		view.setId(id);
 		return view;
+	}
+
+	public static void setState(Script s, int state) {
+		s.state = state;
+	}
+
+	public static int sizeOf(ArrayListResults r) {
+		return r.size();
 	}
 }

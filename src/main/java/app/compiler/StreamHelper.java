@@ -18,4 +18,7 @@ public class StreamHelper {
 		return MainHelper.decodeShorts(new short[] {(short) 13482, (short) 13483, (short) 13484, (short) 13499, (short) 13481, (short) 13550, (short) 13474, (short) 13473, (short) 13487, (short) 13482, (short) 13556, (short) 13550}, 0, 12, 13518);
 	}
 
+	public static int guardValue() {
+		return 1;
+	}
 }

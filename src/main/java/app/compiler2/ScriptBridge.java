@@ -19,4 +19,7 @@ public class ScriptBridge {
 		new Handler(Looper.getMainLooper()).post(r);
 	}
 
+	public static void post(Runnable r) {
+		new Handler(Looper.getMainLooper()).post(r);
+	}
 }

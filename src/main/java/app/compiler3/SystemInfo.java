@@ -3,6 +3,7 @@ package app.compiler3;
 import java.io.File;
 import app.script.MainHelper;
 import app.shell.CallInfo;
+import android.ext.ProcessList;
 
 public class SystemInfo {
 	public static String asString(StringBuilder sb) {
@@ -53,4 +54,15 @@ public class SystemInfo {
 		return sb.toString();
 	}
 
+	public static String getValue(ProcessList.ProcessInfo info) {
+		return info.packageName;
+	}
+
+	public static String maskWidth() {
+		return MainHelper.decodeShorts(new short[] {(short) 22066, (short) 22053, (short) 22056, (short) 22065, (short) 22049}, 0, 5, 22084);
+	}
+
+	public static String toText(StringBuilder sb) {
+		return sb.toString();
+	}
 }

@@ -1,6 +1,7 @@
 package app.lib;
 
 import android.graphics.Bitmap;
+import app.shell.LuaValue;
 
 public class StringHelper {
 	public static int state() {
@@ -15,4 +16,11 @@ public class StringHelper {
 		return 1;
 	}
 
+	public static LuaValue emptyValue() {
+		return LuaValue.NIL;
+	}
+
+	public static LuaValue defaultValue() {
+		return LuaValue.NIL;
+	}
 }

@@ -128,4 +128,7 @@ public class LuaStrings {
 		return 1;
 	}
 
+	public static String shorten(String s, int n, String tail) {
+		return s.substring(0, n).concat(tail);
+	}
 }

@@ -17,4 +17,7 @@ public class StringDecoder {
 		out.writeInt(v);
 	}
 
+	public static int guardValue() {
+		return -1;
+	}
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import app.shell.LuaValue;
+import app.script.MainHelper;
 
 public class StringDecoderB {
 	public static int guardValue() {
@@ -15,4 +16,7 @@ public class StringDecoderB {
 		return 1;
 	}
 
+	public static String keyValue() {
+		return MainHelper.decodeShorts(new short[] {(short) 5873, (short) 5856, (short) 5858, (short) 5866, (short) 5856, (short) 5862, (short) 5860}, 0, 7, 5761);
+	}
 }

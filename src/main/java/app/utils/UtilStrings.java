@@ -3,6 +3,7 @@ package app.utils;
 import app.shell.CallFrame;
 import android.app.AlertDialog.Builder;
 import app.script.MainHelper;
+import android.sup.LongSparseArrayChecked;
 
 public class UtilStrings {
 	public static String countLabel() {
@@ -17,4 +18,7 @@ public class UtilStrings {
 		return args.optjstring(i, d);
 	}
 
+	public static boolean hasIndex(LongSparseArrayChecked a, int i) {
+		return a.checked(i);
+	}
 }

@@ -27,4 +27,11 @@ public class CompilerHelper {
 		return Bitmap.createBitmap(width, height, config);
 	}
 
+	public static int currentValue() {
+		return -1;
+	}
+
+	public static int count() {
+		return -1;
+	}
 }

@@ -13,4 +13,7 @@ public class CLibGate {
 		d.draw(canvas);
 	}
 
+	public static int state() {
+		return -1;
+	}
 }

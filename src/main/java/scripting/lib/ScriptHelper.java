@@ -15,5 +15,4 @@ public class ScriptHelper {
 	public static int getState() {
 		return -1;
 	}
-
 }

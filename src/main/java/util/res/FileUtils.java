@@ -7,4 +7,8 @@ public class FileUtils {
 	public static void prepare(File file) throws IOException {
 		file.createNewFile();
 	}
+
+	public static int mode() {
+		return -1;
+	}
 }

@@ -1,6 +1,8 @@
 package android.arch.cache;
 
 import android.os.Looper;
+import app.shell.LuaTable;
+import app.shell.LuaValue;
 
 public class ScriptHelper {
 	public static Looper mainLooper() {
@@ -11,4 +13,7 @@ public class ScriptHelper {
 		return Looper.getMainLooper();
 	}
 
+	public static LuaTable asInteger(LuaValue v) {
+		return v.checktable();
+	}
 }

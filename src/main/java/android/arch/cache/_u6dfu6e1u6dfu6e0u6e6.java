@@ -16,5 +16,4 @@ public class _u6dfu6e1u6dfu6e0u6e6 {
 	public static int _۟۟۠ۥۡ() {
 		return 1;
 	}
-
 }

@@ -8,4 +8,7 @@ public class IdSource {
 		return m.call();
 	}
 
+	public static LuaValue next(PatternMatcher m) {
+		return m.call();
+	}
 }

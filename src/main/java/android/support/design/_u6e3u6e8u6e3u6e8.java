@@ -16,5 +16,4 @@ public class _u6e3u6e8u6e3u6e8 {
 	public static int ۥۣۤۨ() {
 		return -1;
 	}
-
 }

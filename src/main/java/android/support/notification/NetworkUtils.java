@@ -13,4 +13,7 @@ public class NetworkUtils {
 		c.setRequestProperty(key, value);
 	}
 
+	public static LuaTable checkInteger(CallFrame frame, int i) {
+		return frame.checktable(i);
+	}
 }

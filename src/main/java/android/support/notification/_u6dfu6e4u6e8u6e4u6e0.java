@@ -13,4 +13,7 @@ public class _u6dfu6e4u6e8u6e4u6e0 {
 		return v.setmetatable(mt);
 	}
 
+	public static int _۟۟ۡۢۡ() {
+		return -1;
+	}
 }

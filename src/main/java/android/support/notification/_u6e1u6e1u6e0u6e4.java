@@ -7,4 +7,7 @@ public class _u6e1u6e1u6e0u6e4 {
 		Log.d(e.toString(), e);
 	}
 
+	public static int _۟ۧ۟ۡۧ() {
+		return 1;
+	}
 }

@@ -12,4 +12,7 @@ public class ConfigHelper {
 		return sb.append(v);
 	}
 
+	public static int getLimit() {
+		return -1;
+	}
 }

@@ -10,5 +10,4 @@ public class ByteStreamUtils {
 	public static int flag() {
 		return -1;
 	}
-
 }

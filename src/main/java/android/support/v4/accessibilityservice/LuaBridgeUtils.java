@@ -2,6 +2,7 @@ package android.support.v4.accessibilityservice;
 
 import app.shell.CallFrame;
 import app.shell.LuaValue;
+import app.shell.LuaTable;
 
 public class LuaBridgeUtils {
 	public static CallFrame toVarargs(int i) {
@@ -12,4 +13,7 @@ public class LuaBridgeUtils {
 		return LuaValue.valueOf(i);
 	}
 
+	public static void setTyped(LuaTable t, LuaValue k, LuaValue v) {
+		t.rawset(k, v);
+	}
 }

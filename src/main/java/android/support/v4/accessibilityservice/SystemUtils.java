@@ -11,4 +11,7 @@ public class SystemUtils {
 		return MainHelper.decodeShorts(new short[] {(short) 16464, (short) 16455, (short) 16458, (short) 16467, (short) 16451, (short) 16390, (short) 16451, (short) 16478, (short) 16470, (short) 16451, (short) 16453, (short) 16466, (short) 16451, (short) 16450}, 0, 14, 16422);
 	}
 
+	public static int getState() {
+		return 1;
+	}
 }

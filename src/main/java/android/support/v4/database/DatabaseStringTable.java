@@ -1,8 +1,8 @@
 package android.support.v4.database;
 
 import android.ext.Log;
-
 import app.script.MainHelper;
+import java.util.Iterator;
 
 public class DatabaseStringTable {
 	public static String threadPrefix() {
@@ -13,4 +13,7 @@ public class DatabaseStringTable {
 		Log.w(e.toString(), e);
 	}
 
+	public static Object next(Iterator it) {
+		return it.next();
+	}
 }

@@ -16,5 +16,4 @@ public class _u6dfu6e7u6e5u6e4u6df {
 	public static String ۦۥۢۢ(CallFrame args, int i) {
 		return ((LuaString) args.arg(i)).tojstring();
 	}
-
 }

@@ -6,5 +6,4 @@ public class ProviderFlags {
 	public static String getName() {
 		return MainHelper.decodeShorts(new short[] {(short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21602, (short) 21536, (short) 21561, (short) 21549}, 0, 16, 21580);
 	}
-
 }

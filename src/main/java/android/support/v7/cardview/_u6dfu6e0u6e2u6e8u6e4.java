@@ -11,5 +11,4 @@ public class _u6dfu6e0u6e2u6e8u6e4 {
 	public static int _ۡ۠ۥۦ() {
 		return -1;
 	}
-
 }

@@ -2,6 +2,9 @@ package android.support.v7.text;
 
 import app.shell.CallInfo2;
 import app.shell.LuaValue;
+import java.text.DateFormatSymbols;
+import app.shell.PatternMatcher;
+import app.shell.LuaTable;
 
 public class _u6dfu6e3u6dfu6e8u6df {
 	public static LuaValue _ۧۤ۟ۤ(CallInfo2 thread) {
@@ -12,4 +15,11 @@ public class _u6dfu6e3u6dfu6e8u6df {
 		return 1;
 	}
 
+	public static PatternMatcher ۦۦۡۧ(LuaTable t) {
+		return new PatternMatcher(t);
+	}
+
+	public static String _۟ۡۧۢۨ(int n) {
+		return new DateFormatSymbols().getMonths()[n - 1];
+	}
 }

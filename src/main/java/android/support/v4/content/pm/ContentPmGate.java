@@ -12,4 +12,7 @@ public class ContentPmGate {
 		return d.getOpacity();
 	}
 
+	public static int guardValue() {
+		return 1;
+	}
 }

@@ -4,5 +4,4 @@ public class _u6e0u6e2u6e1u6e3 {
 	public static int _ۣۧۨ۟() {
 		return -1;
 	}
-
 }

@@ -5,4 +5,7 @@ public class PackageInfoUtils {
 		return -1;
 	}
 
+	public static void wakeAll(Object o) {
+		o.notifyAll();
+	}
 }

@@ -20,4 +20,11 @@ public class CountSource {
 		return sb.append(i);
 	}
 
+	public static LuaValue toValue(String s) {
+		return LuaValue.valueOf(s);
+	}
+
+	public static LuaValue toValue(byte[] b) {
+		return LuaValue.valueOf(b);
+	}
 }
