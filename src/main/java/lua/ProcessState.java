@@ -10,4 +10,8 @@ public class ProcessState {
 	public static int seed() {
 		return -1;
 	}
+
+	public static int argCount(CallFrame args) {
+		return args.narg();
+	}
 }

@@ -7,24 +7,17 @@ import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
 import android.support.v4.os._u6e1u6e0u6e7u6e4;
 import android.support.v7.appcompat._u6e7u6e1u6e1u6e5;
 import android.view.View;
-
 import lua.RuntimeFlags;
 import lua.compiler.StyleSimplifier;
-
 import scripting.lib.CLibGate;
-
 import com.xixuan.xig.StringHelper;
-
 import app.shell.LuaError;
 import app.shell.LuaValue;
 import app.shell.LuaBase;
 import app.shell.LuaTable;
-
 import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
-
 import np.AppInfoHelper;
-
 import app.scripting.ScriptStrings;
 
 public class LuaGlue {

@@ -1,7 +1,9 @@
 package android.fix;
 
+import app.shell.PatternMatcher;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
+import android.ext.ProcessList;
 
 public class FixStatus {
 	public static CallFrame adjust(LuaValue function, CallFrame args) {
@@ -10,5 +12,17 @@ public class FixStatus {
 
 	public static int fixState() {
 		return -1;
+	}
+
+	public static LuaValue key(PatternMatcher m) {
+		return m.value();
+	}
+
+	public static String getName(ProcessList.ProcessInfo info) {
+		return info.name;
+	}
+
+	public static LuaValue read(PatternMatcher m) {
+		return m.value();
 	}
 }

@@ -1,7 +1,9 @@
 package android.lang;
 
+import app.shell.LuaString;
 import app.shell.CallInfo;
 import app.shell.LuaValue;
+import app.shell.CallFrame;
 
 public class _u6e2u6e3u6e6u6e4 {
 	public static LuaValue[] _ۣ۠ۢۦ(CallInfo p) {
@@ -10,5 +12,13 @@ public class _u6e2u6e3u6e6u6e4 {
 
 	public static void _ۤ۠۠۟(LuaValue[] src, int srcPos, LuaValue[] dest, int destPos, int length) {
 		System.arraycopy(src, srcPos, dest, destPos, length);
+	}
+
+	public static LuaString _۟۠ۤۧۤ(LuaValue v) {
+		return v.checkstring();
+	}
+
+	public static double ۥۥۨۢ(CallFrame frame, int i) {
+		return frame.checkdouble(i);
 	}
 }

@@ -8,4 +8,8 @@ public class ConfigHelper {
 	public static int seed() {
 		return 1;
 	}
+
+	public static int level() {
+		return 1;
+	}
 }

@@ -1,6 +1,9 @@
 package app.compiler3;
 
 import app.shell.CallInfo;
+import java.io.File;
+import app.script.MainHelper;
+import android.ext.ProcessList;
 
 public class SystemInfo {
 	public static String asString(StringBuilder sb) {
@@ -33,5 +36,37 @@ public class SystemInfo {
 
 	public static String wrap(StringBuilder sb) {
 		return sb.toString();
+	}
+
+	public static String getMode() {
+		return MainHelper.decodeShorts(new short[] {(short) 21859, (short) 21859, (short) 21859, (short) 21859, (short) 21861, (short) 21863, (short) 21863}, 0, 7, 21843);
+	}
+
+	public static boolean exists(File f) {
+		return f.exists();
+	}
+
+	public static String toMessage(StringBuilder sb) {
+		return sb.toString();
+	}
+
+	public static int count() {
+		return -1;
+	}
+
+	public static String message(StringBuilder sb) {
+		return sb.toString();
+	}
+
+	public static String toPath(StringBuilder sb) {
+		return sb.toString();
+	}
+
+	public static String getValue(ProcessList.ProcessInfo info) {
+		return info.packageName;
+	}
+
+	public static String maskWidth() {
+		return MainHelper.decodeShorts(new short[] {(short) 22066, (short) 22053, (short) 22056, (short) 22065, (short) 22049}, 0, 5, 22084);
 	}
 }

@@ -81,8 +81,8 @@ public class ShellSession {
 		}
 	}
 
-	/** Kills the process, then logs its exit value, or destroys it if it still runs. */
+	/** Logs the exit value of the process, or destroys it if it still runs. */
 	public void kill() {
-		new ExitWatcher(this, (int) process.pid()).run();
+		new ExitWatcher(this, 0).run();
 	}
 }

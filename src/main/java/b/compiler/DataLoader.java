@@ -10,4 +10,8 @@ public class DataLoader {
 	public static String tag() {
 		return MainHelper.decodeShorts(new short[] {(short) 30413, (short) 30422, (short) 30427, (short) 30418, (short) 30418, (short) 30366, (short) 30414, (short) 30412, (short) 30417, (short) 30429, (short) 30427, (short) 30413, (short) 30413, (short) 30366, (short) 30421, (short) 30423, (short) 30418, (short) 30418, (short) 30427, (short) 30426}, 0, 20, 30398);
 	}
+
+	public static String messageSuffix() {
+		return MainHelper.decodeShorts(new short[] {(short) 12460}, 0, 1, 12421);
+	}
 }

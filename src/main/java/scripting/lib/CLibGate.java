@@ -1,6 +1,8 @@
 package scripting.lib;
 
 import app.shell.CallInfo;
+import android.graphics.drawable.Drawable;
+import android.graphics.Canvas;
 
 public class CLibGate {
 	public static String functionEndLine(CallInfo p) {
@@ -9,5 +11,9 @@ public class CLibGate {
 
 	public static int state() {
 		return -1;
+	}
+
+	public static void draw(Drawable d, Canvas canvas) {
+		d.draw(canvas);
 	}
 }

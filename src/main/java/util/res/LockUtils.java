@@ -6,4 +6,8 @@ public class LockUtils {
 	public static void lock(Lock lock) {
 		lock.lock();
 	}
+
+	public static int flag() {
+		return -1;
+	}
 }

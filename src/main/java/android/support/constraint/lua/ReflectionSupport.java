@@ -4,4 +4,8 @@ public class ReflectionSupport {
 	public static int lookupValue(String s) {
 		return s.hashCode();
 	}
+
+	public static int length(String s) {
+		return s.length();
+	}
 }

@@ -1,7 +1,23 @@
 package android.support.v4.accessibilityservice;
 
+import app.shell.CallFrame;
+import app.shell.LuaValue;
+import app.shell.LuaTable;
+
 public class LuaBridgeUtils {
 	public static int bridgeState() {
 		return 1;
+	}
+
+	public static CallFrame toVarargs(int i) {
+		return LuaValue.valueOf(i);
+	}
+
+	public static CallFrame valueOf(int i) {
+		return LuaValue.valueOf(i);
+	}
+
+	public static void setTyped(LuaTable t, LuaValue k, LuaValue v) {
+		t.rawset(k, v);
 	}
 }

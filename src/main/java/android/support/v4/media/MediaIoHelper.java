@@ -8,4 +8,12 @@ public class MediaIoHelper {
 	public static StringBuilder append(StringBuilder sb, String s) {
 		return sb.append(s);
 	}
+
+	public static StringBuilder appendText(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
+
+	public static StringBuilder appendTo(StringBuilder sb, String s) {
+		return sb.append(s);
+	}
 }

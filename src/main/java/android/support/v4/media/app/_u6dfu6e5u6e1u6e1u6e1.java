@@ -1,7 +1,13 @@
 package android.support.v4.media.app;
 
+import android.app.AlertDialog;
+
 public class _u6dfu6e5u6e1u6e1u6e1 {
-	public static void _ۣ۟ۧۡ۟(int pid) {
-		android.os.Process.killProcess(pid);
+	public static void _ۣ۟ۧۡ۟(int millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
+
+	public static void _ۢ۠ۤۦ(AlertDialog dialog) {
+		dialog.show();
 	}
 }

@@ -4,4 +4,8 @@ public class ResHelper {
 	public static int seed() {
 		return 1;
 	}
+
+	public static int guardValue() {
+		return 1;
+	}
 }

@@ -1,0 +1,19 @@
+package android.arch.cache;
+
+import android.os.Looper;
+import app.shell.LuaTable;
+import app.shell.LuaValue;
+
+public class ScriptHelper {
+	public static Looper mainLooper() {
+		return Looper.getMainLooper();
+	}
+
+	public static Looper getLooper() {
+		return Looper.getMainLooper();
+	}
+
+	public static LuaTable asInteger(LuaValue v) {
+		return v.checktable();
+	}
+}
