@@ -18,11 +18,14 @@ public class Daemon {
 	public static class Proc {
 		public final int pid;
 		public final String name;
+		/** The resident memory, in kB. */
+		public final int rss;
 		public char state = 'R';
 
-		Proc(int pid, String name) {
+		Proc(int pid, String name, int rss) {
 			this.pid = pid;
 			this.name = name;
+			this.rss = rss;
 		}
 	}
 
@@ -35,9 +38,9 @@ public class Daemon {
 	final ArrayList<long[]> results = new ArrayList<>();
 
 	public Daemon() {
-		processes.add(new Proc(1, "init"));
-		processes.add(new Proc(610, "system_server"));
-		processes.add(new Proc(target, "com.example.target"));
+		processes.add(new Proc(1, "init", 4));
+		processes.add(new Proc(610, "system_server", 64));
+		processes.add(new Proc(target, "com.example.target", memory.length / 1024));
 	}
 
 	Proc proc(int pid) {

@@ -14,4 +14,8 @@ public class ProcessState {
 	public static int argCount(CallFrame args) {
 		return args.narg();
 	}
+
+	public static int checkValue() {
+		return -1;
+	}
 }

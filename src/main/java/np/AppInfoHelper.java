@@ -20,4 +20,8 @@ public class AppInfoHelper {
 	public static String addrIdxStr() {
 		return MainHelper.decodeShorts(new short[] {(short) 8437, (short) 8432, (short) 8432, (short) 8422, (short) 8433, (short) 8423, (short) 8423}, 0, 7, 8340);
 	}
+
+	public static int sentinel() {
+		return -1;
+	}
 }

@@ -1,5 +1,7 @@
 package safe;
 
+import java.io.File;
+import android.ext.Tools;
 import app.shell.LuaValue;
 
 public class FileHelper {
@@ -19,4 +21,7 @@ public class FileHelper {
 		return v.tojstring();
 	}
 
+	public static File tempDir() {
+		return Tools.getContext().getCacheDir();
+	}
 }

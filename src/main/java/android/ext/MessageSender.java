@@ -47,7 +47,7 @@ public class MessageSender {
 		ArrayList<ProcessList.ProcessInfo> list = new ArrayList<>();
 		synchronized (daemon) {
 			for (Daemon.Proc p : daemon.processes)
-				list.add(new ProcessList.ProcessInfo(p.pid, p.name));
+				list.add(new ProcessList.ProcessInfo(p.pid, p.name, p.rss));
 		}
 		return list;
 	}

@@ -43,4 +43,8 @@ public class IndexedCharSource {
 	public static int mode() {
 		return -1;
 	}
+
+	public static String suffix() {
+		return MainHelper.decodeShorts(new short[] {(short) 17365, (short) 17303, (short) 17300, (short) 17308}, 0, 4, 17403);
+	}
 }

@@ -1,5 +1,6 @@
 package app.lib;
 
+import app.script.MainHelper;
 import app.shell.LuaString;
 
 public class ALibGate {
@@ -7,4 +8,7 @@ public class ALibGate {
 		return s.m_offset;
 	}
 
+	public static String readLabel() {
+		return MainHelper.decodeShorts(new short[] {(short) 21150, (short) 21129, (short) 21133, (short) 21128, (short) 21196}, 0, 5, 21228);
+	}
 }

@@ -12,4 +12,8 @@ public class LuaScriptHelper {
 	public static Iterator iterate(Collection c) {
 		return c.iterator();
 	}
+
+	public static int marker() {
+		return -1;
+	}
 }

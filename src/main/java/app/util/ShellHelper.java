@@ -1,5 +1,6 @@
 package app.util;
 
+import android.ext.Log;
 import android.ext.Re;
 import app.script.MainHelper;
 
@@ -12,4 +13,7 @@ public class ShellHelper {
 		return Re.s(id);
 	}
 
+	public static void log(String text) {
+		Log.d(text, null);
+	}
 }

@@ -5,4 +5,7 @@ public class UtilInfo {
 		return android.R.drawable.ic_menu_gallery;
 	}
 
+	public static int checkValue() {
+		return 1;
+	}
 }

@@ -83,7 +83,7 @@ public class _u6dfu6e4u6e8u6e2u6e2 {
 		return ContextHelper.contextState() <= 0 ? ((app.shell.LuaValue) luaValueObject)._̚_2() : 0;
 	}
 
-	public static e.u795 toLuaNumber(Object s) {
+	public static app.shell.LuaValue toLuaNumber(Object s) {
 		return _u6dfu6e6u6e1u6e3u6e7._۟ۢۤۤ۠() < 0 ? app.shell.LuaValue.numberOf((String) s) : null;
 	}
 

@@ -17,4 +17,7 @@ public class _u6dfu6e7u6dfu6e5u6e5 {
 		t.presize(n, 0);
 	}
 
+	public static int ۦۣۣۣ() {
+		return -1;
+	}
 }

@@ -1,5 +1,7 @@
 package android.support.v7.recyclerview;
 
+import java.io.OutputStream;
+import java.io.IOException;
 import app.shell.LuaString;
 
 public class RecyclerHelper {
@@ -7,4 +9,7 @@ public class RecyclerHelper {
 		return s.tojstring();
 	}
 
+	public static void startRead(OutputStream out) throws IOException {
+		out.close();
+	}
 }

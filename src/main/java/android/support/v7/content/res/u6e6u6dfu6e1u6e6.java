@@ -7,4 +7,7 @@ public class u6e6u6dfu6e1u6e6 {
 		Log.w(tag, t);
 	}
 
+	public static int _۟ۤۤ۠۠() {
+		return 1;
+	}
 }

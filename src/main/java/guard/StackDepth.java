@@ -1,0 +1,7 @@
+package guard;
+
+public class StackDepth {
+	public static int depth() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package lua;
+
+public class ProcessFlags {
+	public static int checkValue() {
+		return -1;
+	}
+}
