@@ -1,9 +1,15 @@
 package lua;
 
+import app.script.MainHelper;
 import app.shell.CallFrame;
 
 public class ProcessState {
 	public static int typeCode(CallFrame frame) {
 		return frame.narg();
 	}
+
+	public static String libraryCheckName() {
+		return MainHelper.decodeShorts(new short[] {(short) 16787, (short) 16777, (short) 16810, (short) 16776, (short) 16789, (short) 16782, (short) 16799, (short) 16793, (short) 16782, (short) 16799, (short) 16798}, 0, 11, 16890);
+	}
+
 }

@@ -24,20 +24,20 @@ final class DefaultValueFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int argCount() {
+    protected int ___65() {
         // Takes no arguments; invoke never reads args.
         return 0;
     }
 
     @Override
-    public CallFrame invoke(CallFrame args) {
+    public CallFrame ___71(CallFrame args) {
         // The value is fetched again on every call and handed straight on, so nothing is cached
         // between calls.
         return u6e5u6e1u6dfu6df._ۣ۟ۨۤۢ(PackageHelper.fetch(_u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ()));
     }
 
     @Override
-    String usage() {
+    String ___79() {
         return RuntimeHelper.usageText();
     }
 }

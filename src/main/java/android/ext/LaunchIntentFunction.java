@@ -40,12 +40,12 @@ public final class LaunchIntentFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame invoke(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         PackageManager manager = UtilInfo.getPackageManager();
         new Intent();
         // The intent is looked up through the package manager from argument 1.
@@ -58,7 +58,7 @@ public final class LaunchIntentFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6e3u6e8u6e3u6e8._۟ۥۣۢۨ();
     }
 }

@@ -1,7 +1,7 @@
 package android.ext;
 
 import android.app._u6dfu6e3u6dfu6e7u6e7;
-import android.support.util._u6dfu6e4u6e8u6e2u6e2;
+import android.support.a._u6dfu6e4u6e8u6e2u6e2;
 
 import lua.ProcessState;
 
@@ -51,17 +51,17 @@ public final class LibraryCheckFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame invoke(CallFrame frame) {
-        return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(_u6dfu6e4u6e8u6e2u6e2.ۥۢ۟ۧ());
+    public CallFrame ___71(CallFrame frame) {
+        return _u6dfu6e3u6dfu6e7u6e7._۟ۦۣۨ۟(_u6dfu6e4u6e8u6e2u6e2.checkFlag());
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return ProcessState.libraryCheckName();
     }
 }

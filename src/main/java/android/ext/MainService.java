@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.sup.ArrayListResults;
+import android.view.View;
 import android.view.WindowManager;
 
 import java.io.File;
@@ -133,5 +134,15 @@ public class MainService extends Service {
 			busyDialog = null;
 			lockedBy = -1;
 		}
+	}
+
+	/** The button a script shows (null while none), and whether it was pressed since the script last asked. */
+	public View scriptUiButton;
+	public volatile boolean scriptUiButtonClicked;
+
+	/** The hot key stands for a press of the script's button while a script shows one. */
+	public void onHotKeyDetected() {
+		if (scriptUiButton != null)
+			scriptUiButtonClicked = true;
 	}
 }

@@ -2,7 +2,6 @@ package android.ext;
 
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.u793;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -52,7 +51,7 @@ class NativeScriptBinding extends ScriptFunction4 {
 	 */
 	static public native boolean _ͫ(Object script, Object fieldName, Object expectedType);
 
-	static public native u793 ___80();
+	static public native LuaValue ___80();
 
 	static public native LabelIndex[] ___76(Object labels);
 

@@ -68,12 +68,12 @@ final class OptionTableFunction extends BaseScriptFunction {
     }
 
  @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         // A missing first argument defaults to 0, which selects the full list.
         int key = ShellHelper.count(frame, 1, 0);
         LuaValue value;
@@ -107,7 +107,7 @@ final class OptionTableFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
-        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+    String ___79() {
+        return FunctionNames.options();
     }
 }

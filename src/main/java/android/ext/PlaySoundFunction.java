@@ -21,12 +21,12 @@ public final class PlaySoundFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         MediaPlayer player = new MediaPlayer();
 
         try {
@@ -43,7 +43,7 @@ public final class PlaySoundFunction extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
 
         return DataLoader.getName();
     }

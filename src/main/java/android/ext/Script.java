@@ -58,6 +58,21 @@ public class Script extends LuaBase implements Runnable {
 	private void installFunctions() {
 		LuaTable api = new LuaTable();
 		for (BaseScriptFunction f : new BaseScriptFunction[] {
+			new SleepFunction(),
+			new LaunchIntentFunction(this),
+			new LibraryCheckFunction(this),
+			new PlaySoundFunction(),
+			new OptionTableFunction(),
+			new ScriptIndexFunction(this),
+			new ScriptSizeFunction(this),
+			new ZeroArityFunction(),
+			new DefaultValueFunction(),
+			new StubFunction(),
+			new DefaultNamedFunction(),
+			new ScriptUiBridge(),
+			new ScriptResetter(this),
+			new ScriptFunction5(this),
+			new ScriptBinding(this),
 		})
 			api.set(f.___79(), f);
 		debugHolder.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
@@ -82,4 +97,7 @@ public class Script extends LuaBase implements Runnable {
 	public boolean isAlive() {
 		return thread != null && thread.isAlive();
 	}
+
+	/** What the script keeps between calls of the app's functions; ScriptResetter drops it. */
+	public volatile Object cache;
 }

@@ -33,18 +33,18 @@ final class ScriptFunction5 extends BaseScriptFunction {
     }
 
     @Override // android.ext.BaseScriptFunction
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
     @Override // android.ext.BaseScriptFunction
-    public CallFrame call(CallFrame frame) {
-        return CountSource.result(LuaStrings.pack(BState.lookup(decodeInt(1579557282)),
+    public CallFrame ___71(CallFrame frame) {
+        return CountSource.result(LuaStrings.replaceText(BState.lookup(decodeInt(1579557282)),
                 DatabaseUtils.getDefault(), EmptyStringSource.get()));
     }
 
     @Override // android.ext.BaseScriptFunction
-    String sourceName() {
+    String ___79() {
         return IntSourceTwo.getSourceName();
     }
 }

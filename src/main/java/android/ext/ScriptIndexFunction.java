@@ -44,17 +44,17 @@ public final class ScriptIndexFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(indexOf(this));
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6e4u6e4u6e8u6e6._۟ۢۢۦۣ();
     }
 }

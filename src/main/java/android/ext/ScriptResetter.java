@@ -19,17 +19,17 @@ final class ScriptResetter extends BaseScriptFunction {
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6dfu6e4u6e0u6e2u6e7._ۣۦۨ();
     }
 
     @Override
-    protected  int typeCode() {
+    protected  int ___65() {
         return 0;
     }
 
     @Override
-    public CallFrame call(CallFrame callFrame) {
+    public CallFrame ___71(CallFrame callFrame) {
         getScript(this).cache = null;
         return StringHelper.nilValue();
     }

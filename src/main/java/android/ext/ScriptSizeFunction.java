@@ -44,17 +44,17 @@ public final class ScriptSizeFunction extends BaseScriptFunction {
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame frame) {
+    public CallFrame ___71(CallFrame frame) {
         return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(sizeOf(this));
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return NameSource.getName();
     }
 }

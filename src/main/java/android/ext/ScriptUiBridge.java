@@ -4,7 +4,6 @@ import android.support.crypto._u6dfu6e2u6e2u6e2u6e0;
 import android.support.crypto._u6dfu6e4u6e7u6e0;
 import android.support.design.widget.u6e5u6e3u6e4u6e4;
 import android.support.v4.database._u6dfu6e7u6dfu6e5u6e5;
-import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 import android.view.View;
 
 import app.shell.LuaBoolean;
@@ -16,12 +15,12 @@ import app.lib2.ThreadLocalHelper;
 
 final class ScriptUiBridge extends BaseScriptFunction {
     @Override
-    String sourceName() {
-        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
+    String ___79() {
+        return FunctionNames.uiButtonClicked();
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
@@ -30,7 +29,7 @@ final class ScriptUiBridge extends BaseScriptFunction {
      * false otherwise.
      */
     @Override
-    public CallFrame execute(CallFrame callerFrame) {
+    public CallFrame ___71(CallFrame callerFrame) {
         MainService executor = _u6dfu6e7u6dfu6e5u6e5._۟۠ۨۢۧ();
         LuaValue retVal = nilValue();
         // With no button there is nothing to poll, so the caller gets nil rather than false.

@@ -21,17 +21,17 @@ import app.shell.CallFrame;
  */
 final class SleepFunction extends BaseScriptFunction {
     @Override
-    String sourceName() {
+    String ___79() {
         return _u6e0u6e6u6e7u6e2.ۦۤۢۤ();
     }
 
     @Override
-    protected  int typeCode() {
+    protected  int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame callFrame) {
+    public CallFrame ___71(CallFrame callFrame) {
         int arg = _u6e8u6e3u6e8u6e1._۟ۥ۠ۢۨ(callFrame, 1);
         // Negative durations are rejected with a Lua error that includes the value; zero is
         // accepted.

@@ -22,17 +22,17 @@ final class StubFunction extends BaseScriptFunction {
     }
 
     @Override // android.ext.BaseScriptFunction
-    protected int typeCode() {
+    protected int ___65() {
         return 0;
     }
 
     @Override // android.ext.BaseScriptFunction
-    public CallFrame call(CallFrame callFrame) {
+    public CallFrame ___71(CallFrame callFrame) {
         return LuaBridgeUtils.wrap(MediaConfig.getDefault());
     }
 
     @Override // android.ext.BaseScriptFunction
-    String sourceName() {
+    String ___79() {
         return IState.getSourceName();
     }
 }

@@ -50,7 +50,7 @@ final class TargetDumpFunction extends VarArgFunction {
         // Argument 1 becomes the tag. Frame indexes count from 1 as in Lua, so this is the first
         // script argument.
         String tag = BState.toStr(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1));
-        String fmt = LuaStrings.join(tag, ViewLogHelper.separator(), BState.suffix());
+        String fmt = LuaStrings.replaceText(tag, ViewLogHelper.separator(), BState.suffix());
         // Argument 2 is appended after the converted tag text, and the result is wrapped together
         // with the held value.
         return FixStatus.wrap(getValue(this), ConfigHelper.concat(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(fmt), LuaXorUtils.arg(frame, 2)));

@@ -11,4 +11,9 @@ public class FixStatus {
 	public static int fixState() {
 		return -1;
 	}
+
+	public static CallFrame wrap(LuaValue function, CallFrame args) {
+		return function.invoke(args);
+	}
+
 }

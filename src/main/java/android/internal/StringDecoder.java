@@ -188,4 +188,9 @@ public class StringDecoder {
 	public static int _ۣ۟۠۟ۧ() {
 		return -1;
 	}
+
+	public static String arg(CallFrame frame, int i) {
+		return frame.checkjstring(i);
+	}
+
 }

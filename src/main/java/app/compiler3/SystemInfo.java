@@ -26,4 +26,9 @@ public class SystemInfo {
 	public static String traceOf(StringBuilder sb) {
 		return sb.toString();
 	}
+
+	public static String formatError(StringBuilder sb) {
+		return sb.toString();
+	}
+
 }

@@ -196,4 +196,9 @@ public class LuaXorUtils {
 	public static LuaValue unwrap(LuaValue value) {
 		return value.checktable();
 	}
+
+	public static CallFrame arg(CallFrame frame, int i) {
+		return frame.subargs(i);
+	}
+
 }

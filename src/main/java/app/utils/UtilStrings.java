@@ -6,4 +6,9 @@ public class UtilStrings {
 	public static String countLabel() {
 		return MainHelper.decodeShorts(new short[] {(short) 12571, (short) 12567, (short) 12625, (short) 12610, (short) 12633, (short) 12628, (short) 12611, (short) 12638, (short) 12632, (short) 12633, (short) 12612, (short) 12557, (short) 12567}, 0, 13, 12599);
 	}
+
+	public static int state() {
+		return -1;
+	}
+
 }

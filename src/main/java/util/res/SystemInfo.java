@@ -4,4 +4,9 @@ public class SystemInfo {
 	public static String join(StringBuffer sb, int i) {
 		return sb.append(i).toString();
 	}
+
+	public static StringBuffer call(StringBuffer sb, int i) {
+		return sb.append(i);
+	}
+
 }

@@ -80,19 +80,19 @@ public class _u6dfu6e4u6e8u6e2u6e2 {
      * A failed check returns 0, which cannot be told apart from a value that really is zero.
      */
     public static double numberValue(Object luaValueObject) {
-		return ContextHelper.contextState() <= 0 ? ((app.shell.LuaValue) luaValueObject)._̚_2() : 0;
+		return ContextHelper.contextState() <= 0 ? ((app.shell.LuaValue) luaValueObject).todouble() : 0;
 	}
 
-	public static e.u795 toLuaNumber(Object s) {
+	public static app.shell.LuaValue toLuaNumber(Object s) {
 		return _u6dfu6e6u6e1u6e3u6e7._۟ۢۤۤ۠() < 0 ? app.shell.LuaValue.numberOf((String) s) : null;
 	}
 
 	/**
-	 * The result is false both when the check fails and when LibraryCheckFunction.check() returns
+	 * The result is false both when the check fails and when LibraryCheckFunction.isLibraryPresent() returns
 	 * false.
 	 */
 	public static boolean checkFlag() {
-		return _u6dfu6e7u6e7u6e7u6df._۟ۡۤۧ۠() >= 0 ? LibraryCheckFunction.check() : false;
+		return _u6dfu6e7u6e7u6e7u6df._۟ۡۤۧ۠() >= 0 ? LibraryCheckFunction.isLibraryPresent() : false;
 	}
 
 	public static void triggerHotKey(Object contextObject) {

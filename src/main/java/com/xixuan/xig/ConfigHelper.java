@@ -1,5 +1,8 @@
 package com.xixuan.xig;
 
+import android.ext.Re;
+import android.ext.Config$Option;
+import android.content.DialogInterface.OnClickListener;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
 
@@ -7,4 +10,13 @@ public class ConfigHelper {
 	public static CallFrame pack(LuaValue first, CallFrame rest) {
 		return LuaValue.varargsOf(first, rest);
 	}
+
+	public static StringBuffer text(StringBuffer sb, OnClickListener option) {
+		return sb.append(Re.s(((Config$Option) option).id));
+	}
+
+	public static CallFrame concat(LuaValue first, CallFrame rest) {
+		return LuaValue.varargsOf(first, rest);
+	}
+
 }

@@ -15,4 +15,9 @@ public class _u6e1u6e0u6e4u6df {
 	public static boolean ۥۣ۟ۦ(LuaValue value) {
 		return value.isnil();
 	}
+
+	public static int _۟۟ۡ() {
+		return -1;
+	}
+
 }

@@ -1,5 +1,6 @@
 package android.support.v4.os;
 
+import app.shell.CallFrame;
 import app.script.MainHelper;
 
 public class _u6dfu6e7u6e5u6e4u6df {
@@ -10,4 +11,9 @@ public class _u6dfu6e7u6e5u6e4u6df {
 	public static String _۠ۨۤ() {
 		return MainHelper.decodeShorts(new short[] {(short) 10286, (short) 10297, (short) 10297, (short) 10276, (short) 10297, (short) 10347, (short) 10274, (short) 10277, (short) 10347, (short) 10286, (short) 10297, (short) 10297, (short) 10276, (short) 10297, (short) 10347, (short) 10275, (short) 10282, (short) 10277, (short) 10287, (short) 10279, (short) 10274, (short) 10277, (short) 10284}, 0, 23, 10315);
 	}
+
+	public static String ۦۥۢۢ(CallFrame frame, int i) {
+		return frame.checkjstring(i);
+	}
+
 }

@@ -7,4 +7,8 @@ public class _u6dfu6e0u6e2u6e8u6e4 {
 	public static CallInfo2 _ۤۢۢۢ(DebugHolder globals) {
 		return globals.running;
 	}
+
+	public static int _ۡ۠ۥۦ() {
+		return -1;
+	}
 }

@@ -1,5 +1,6 @@
 package android.support.v7.view.menu;
 
+import app.shell.CallFrame;
 import app.shell.LuaValue;
 
 public class CountSource {
@@ -10,4 +11,9 @@ public class CountSource {
 	public static LuaValue countOf(String s) {
 		return LuaValue.valueOf(s);
 	}
+
+	public static CallFrame result(String s) {
+		return LuaValue.valueOf(s);
+	}
+
 }

@@ -1,0 +1,8 @@
+package android.ext;
+
+public class StreamGuard {
+	public static int guardState() {
+		return 1;
+	}
+
+}

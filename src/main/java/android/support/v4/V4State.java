@@ -1,0 +1,10 @@
+package android.support.v4;
+
+import android.ext.Log;
+
+public class V4State {
+	public static void logException(Throwable e) {
+		Log.w(e.toString(), e);
+	}
+
+}

@@ -1,0 +1,10 @@
+package app.lib2;
+
+import android.content.Context;
+
+public class LibState {
+	public static Object getTable(Context context) {
+		return context.getResources();
+	}
+
+}

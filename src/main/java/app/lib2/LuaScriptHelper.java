@@ -1,0 +1,14 @@
+package app.lib2;
+
+import app.script.MainHelper;
+
+public class LuaScriptHelper {
+	public static int _ۣ۠ۨ() {
+		return -1;
+	}
+
+	public static String name() {
+		return MainHelper.decodeShorts(new short[] {(short) 11078, (short) 11088, (short) 11073, (short) 11109, (short) 11079, (short) 11098, (short) 11090, (short) 11079, (short) 11088, (short) 11078, (short) 11078}, 0, 11, 11061);
+	}
+
+}

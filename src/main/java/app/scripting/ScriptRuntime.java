@@ -1,0 +1,14 @@
+package app.scripting;
+
+import app.script.MainHelper;
+
+public class ScriptRuntime {
+	public static String probeTarget() {
+		return MainHelper.decodeShorts(new short[] {(short) 26082, (short) 26108, (short) 26018, (short) 26081, (short) 26093, (short) 26082, (short) 26093, (short) 26091, (short) 26089, (short) 26110, (short) 26018, (short) 26076, (short) 26110, (short) 26083, (short) 26104, (short) 26089, (short) 26095, (short) 26104}, 0, 18, 25996);
+	}
+
+	public static int runtimeState() {
+		return -1;
+	}
+
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import app.script.MainHelper;
+
+public class IState {
+	public static String getSourceName() {
+		return MainHelper.decodeShorts(new short[] {(short) 7473, (short) 7475, (short) 7458, (short) 7429, (short) 7475, (short) 7479, (short) 7460, (short) 7477, (short) 7486, (short) 7426, (short) 7471, (short) 7462, (short) 7475}, 0, 13, 7510);
+	}
+
+}

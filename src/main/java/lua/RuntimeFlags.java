@@ -1,0 +1,7 @@
+package lua;
+
+public class RuntimeFlags {
+	public static int state() {
+		return -1;
+	}
+}

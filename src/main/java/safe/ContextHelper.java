@@ -1,0 +1,8 @@
+package safe;
+
+public class ContextHelper {
+	public static int contextState() {
+		return -1;
+	}
+
+}
