@@ -1,6 +1,7 @@
 package lua;
 
 import app.shell.CallFrame;
+import app.script.MainHelper;
 
 public class ProcessState {
 	public static int typeCode(CallFrame frame) {
@@ -11,4 +12,7 @@ public class ProcessState {
 		return args.narg();
 	}
 
+	public static String libraryCheckName() {
+		return MainHelper.decodeShorts(new short[] {(short) 16787, (short) 16777, (short) 16810, (short) 16776, (short) 16789, (short) 16782, (short) 16799, (short) 16793, (short) 16782, (short) 16799, (short) 16798}, 0, 11, 16890);
+	}
 }

@@ -5,4 +5,7 @@ public class ContextHelper {
 		return -1;
 	}
 
+	public static int contextState() {
+		return -1;
+	}
 }

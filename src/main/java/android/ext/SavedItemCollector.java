@@ -77,7 +77,7 @@ final class SavedItemCollector extends BaseScriptFunction {
 
     @Override
     String ___79() {
-        return FunctionNames.checkedSavedItems();
+        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
     }
 
     // Returns null unless the guard value is positive.

@@ -67,10 +67,10 @@ public class Script extends LuaBase implements Runnable {
 		thread.start();
 	}
 
-	/** The app's script functions, each under its own name in one global table. */
+	/** The app's script functions, each under its name (in the order they are made) in one global table. */
 	private void installFunctions() {
 		LuaTable api = new LuaTable();
-		for (BaseScriptFunction f : new BaseScriptFunction[] {
+		BaseScriptFunction[] functions = new BaseScriptFunction[] {
 			new ProcessKiller(this),
 			new ProcessPauser(this),
 			new ResumeFunction(this),
@@ -95,8 +95,25 @@ public class Script extends LuaBase implements Runnable {
 			new DecodeNameFunction(this),
 			new DecodeStringFunction(this),
 			new MonthNameFunction(this),
-		})
-			api.set(f.___79(), f);
+			new SleepFunction(),
+			new LaunchIntentFunction(this),
+			new LibraryCheckFunction(this),
+			new PlaySoundFunction(),
+			new OptionTableFunction(),
+			new ScriptIndexFunction(this),
+			new ScriptSizeFunction(this),
+			new ZeroArityFunction(),
+			new DefaultValueFunction(),
+			new StubFunction(),
+			new DefaultNamedFunction(),
+			new ScriptUiBridge(),
+			new ScriptResetter(this),
+			new ScriptFunction5(this),
+			new ScriptBinding(this),
+		};
+		String[] names = MainHelper.decodeShorts(new short[] {(short) 9102, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9141, (short) 9111, (short) 9106, (short) 9106, (short) 9182, (short) 9102, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9134, (short) 9119, (short) 9099, (short) 9101, (short) 9115, (short) 9182, (short) 9102, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9132, (short) 9115, (short) 9101, (short) 9099, (short) 9107, (short) 9115, (short) 9182, (short) 9102, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9130, (short) 9105, (short) 9113, (short) 9113, (short) 9106, (short) 9115, (short) 9182, (short) 9111, (short) 9101, (short) 9134, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9134, (short) 9119, (short) 9099, (short) 9101, (short) 9115, (short) 9114, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9134, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9138, (short) 9111, (short) 9101, (short) 9098, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9134, (short) 9100, (short) 9105, (short) 9117, (short) 9115, (short) 9101, (short) 9101, (short) 9136, (short) 9119, (short) 9107, (short) 9115, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9132, (short) 9115, (short) 9101, (short) 9099, (short) 9106, (short) 9098, (short) 9149, (short) 9105, (short) 9099, (short) 9104, (short) 9098, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9132, (short) 9115, (short) 9101, (short) 9099, (short) 9106, (short) 9098, (short) 9101, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9133, (short) 9115, (short) 9106, (short) 9115, (short) 9117, (short) 9098, (short) 9115, (short) 9114, (short) 9132, (short) 9115, (short) 9101, (short) 9099, (short) 9106, (short) 9098, (short) 9101, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9138, (short) 9111, (short) 9101, (short) 9098, (short) 9143, (short) 9098, (short) 9115, (short) 9107, (short) 9101, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9133, (short) 9115, (short) 9106, (short) 9115, (short) 9117, (short) 9098, (short) 9115, (short) 9114, (short) 9138, (short) 9111, (short) 9101, (short) 9098, (short) 9143, (short) 9098, (short) 9115, (short) 9107, (short) 9101, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9133, (short) 9115, (short) 9106, (short) 9115, (short) 9117, (short) 9098, (short) 9115, (short) 9114, (short) 9147, (short) 9106, (short) 9115, (short) 9107, (short) 9115, (short) 9104, (short) 9098, (short) 9101, (short) 9182, (short) 9100, (short) 9115, (short) 9107, (short) 9105, (short) 9096, (short) 9115, (short) 9138, (short) 9111, (short) 9101, (short) 9098, (short) 9143, (short) 9098, (short) 9115, (short) 9107, (short) 9101, (short) 9182, (short) 9119, (short) 9114, (short) 9114, (short) 9100, (short) 9115, (short) 9101, (short) 9101, (short) 9115, (short) 9101, (short) 9130, (short) 9105, (short) 9130, (short) 9115, (short) 9094, (short) 9098, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9128, (short) 9119, (short) 9106, (short) 9099, (short) 9115, (short) 9151, (short) 9098, (short) 9182, (short) 9112, (short) 9106, (short) 9105, (short) 9119, (short) 9098, (short) 9148, (short) 9111, (short) 9098, (short) 9101, (short) 9182, (short) 9114, (short) 9105, (short) 9099, (short) 9116, (short) 9106, (short) 9115, (short) 9142, (short) 9111, (short) 9113, (short) 9110, (short) 9129, (short) 9105, (short) 9100, (short) 9114, (short) 9182, (short) 9098, (short) 9105, (short) 9149, (short) 9110, (short) 9119, (short) 9100, (short) 9149, (short) 9105, (short) 9114, (short) 9115, (short) 9101, (short) 9182, (short) 9098, (short) 9105, (short) 9148, (short) 9119, (short) 9101, (short) 9115, (short) 9160, (short) 9162, (short) 9182, (short) 9111, (short) 9101, (short) 9146, (short) 9111, (short) 9113, (short) 9111, (short) 9098, (short) 9101, (short) 9182, (short) 9114, (short) 9115, (short) 9117, (short) 9105, (short) 9114, (short) 9115, (short) 9136, (short) 9119, (short) 9107, (short) 9115, (short) 9182, (short) 9114, (short) 9115, (short) 9117, (short) 9105, (short) 9114, (short) 9115, (short) 9133, (short) 9098, (short) 9100, (short) 9111, (short) 9104, (short) 9113, (short) 9182, (short) 9107, (short) 9105, (short) 9104, (short) 9098, (short) 9110, (short) 9136, (short) 9119, (short) 9107, (short) 9115, (short) 9182, (short) 9101, (short) 9106, (short) 9115, (short) 9115, (short) 9102, (short) 9182, (short) 9106, (short) 9119, (short) 9099, (short) 9104, (short) 9117, (short) 9110, (short) 9151, (short) 9102, (short) 9102, (short) 9182, (short) 9111, (short) 9101, (short) 9138, (short) 9111, (short) 9116, (short) 9100, (short) 9119, (short) 9100, (short) 9095, (short) 9134, (short) 9100, (short) 9115, (short) 9101, (short) 9115, (short) 9104, (short) 9098, (short) 9182, (short) 9102, (short) 9106, (short) 9119, (short) 9095, (short) 9133, (short) 9105, (short) 9099, (short) 9104, (short) 9114, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9137, (short) 9102, (short) 9098, (short) 9111, (short) 9105, (short) 9104, (short) 9101, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9133, (short) 9117, (short) 9100, (short) 9115, (short) 9115, (short) 9104, (short) 9129, (short) 9111, (short) 9114, (short) 9098, (short) 9110, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9133, (short) 9117, (short) 9100, (short) 9115, (short) 9115, (short) 9104, (short) 9142, (short) 9115, (short) 9111, (short) 9113, (short) 9110, (short) 9098, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9134, (short) 9119, (short) 9113, (short) 9115, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9134, (short) 9100, (short) 9105, (short) 9113, (short) 9100, (short) 9115, (short) 9101, (short) 9101, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9138, (short) 9119, (short) 9101, (short) 9098, (short) 9130, (short) 9095, (short) 9102, (short) 9115, (short) 9182, (short) 9101, (short) 9115, (short) 9098, (short) 9134, (short) 9100, (short) 9105, (short) 9113, (short) 9100, (short) 9115, (short) 9101, (short) 9101, (short) 9182, (short) 9111, (short) 9101, (short) 9148, (short) 9099, (short) 9098, (short) 9098, (short) 9105, (short) 9104, (short) 9149, (short) 9106, (short) 9111, (short) 9117, (short) 9109, (short) 9115, (short) 9114, (short) 9182, (short) 9117, (short) 9106, (short) 9115, (short) 9119, (short) 9100, (short) 9149, (short) 9119, (short) 9117, (short) 9110, (short) 9115, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9132, (short) 9115, (short) 9101, (short) 9105, (short) 9099, (short) 9100, (short) 9117, (short) 9115, (short) 9130, (short) 9115, (short) 9094, (short) 9098, (short) 9182, (short) 9113, (short) 9115, (short) 9098, (short) 9133, (short) 9117, (short) 9100, (short) 9111, (short) 9102, (short) 9098, (short) 9136, (short) 9119, (short) 9107, (short) 9115}, 0, 515, 9214).split(" ");
+		for (int i = 0; i < functions.length; i++)
+			api.set(names[i], functions[i]);
 		debugHolder.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
 	}
 
@@ -194,4 +211,7 @@ public class Script extends LuaBase implements Runnable {
 			throw new LuaError(e);
 		}
 	}
+
+	/** What the script keeps between calls of the app's functions; ScriptResetter drops it. */
+	public volatile Object cache;
 }

@@ -94,6 +94,6 @@ final class ValidAddressScript extends BaseScriptFunction {
 
     @Override
     String ___79() {
-        return FunctionNames.checkedRowAddresses();
+        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
     }
 }

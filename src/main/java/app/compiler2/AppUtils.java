@@ -3,6 +3,7 @@ package app.compiler2;
 import java.io.OutputStream;
 import java.io.IOException;
 import app.shell.CallInfo;
+import android.content.res.Resources;
 
 public class AppUtils {
 	public static int[] lineInfo(CallInfo p) {
@@ -13,4 +14,7 @@ public class AppUtils {
 		out.write(b, off, len);
 	}
 
+	public static Object unwrap(Object resources) {
+		return ((Resources) resources).getDisplayMetrics();
+	}
 }

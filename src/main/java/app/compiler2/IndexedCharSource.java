@@ -43,4 +43,8 @@ public class IndexedCharSource {
 	public static int mode() {
 		return -1;
 	}
+
+	public static Class<?> resolve(String name) throws ClassNotFoundException {
+		return Class.forName(name);
+	}
 }

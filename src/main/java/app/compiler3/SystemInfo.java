@@ -65,4 +65,8 @@ public class SystemInfo {
 	public static String toText(StringBuilder sb) {
 		return sb.toString();
 	}
+
+	public static String formatError(StringBuilder sb) {
+		return sb.toString();
+	}
 }

@@ -2,6 +2,7 @@ package app.lib;
 
 import android.graphics.Bitmap;
 import app.shell.LuaValue;
+import app.shell.CallFrame;
 
 public class StringHelper {
 	public static int state() {
@@ -22,5 +23,21 @@ public class StringHelper {
 
 	public static LuaValue defaultValue() {
 		return LuaValue.NIL;
+	}
+
+	public static CallFrame empty() {
+		return LuaValue.NONE;
+	}
+
+	public static CallFrame emptyResult() {
+		return LuaValue.NONE;
+	}
+
+	public static CallFrame nilValue() {
+		return LuaValue.NIL;
+	}
+
+	public static CallFrame none() {
+		return LuaValue.NONE;
 	}
 }

@@ -3,6 +3,7 @@ package app.lib2;
 import android.fix.ScrollView;
 import java.util.Collection;
 import java.util.Iterator;
+import app.script.MainHelper;
 
 public class LuaScriptHelper {
 	public static void setScrollable(android.fix.ScrollView view, boolean scrollable) {
@@ -11,5 +12,13 @@ public class LuaScriptHelper {
 
 	public static Iterator iterate(Collection c) {
 		return c.iterator();
+	}
+
+	public static int _ۣ۠ۨ() {
+		return -1;
+	}
+
+	public static String name() {
+		return MainHelper.decodeShorts(new short[] {(short) 11078, (short) 11088, (short) 11073, (short) 11109, (short) 11079, (short) 11098, (short) 11090, (short) 11079, (short) 11088, (short) 11078, (short) 11078}, 0, 11, 11061);
 	}
 }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.ext.Re;
 import app.script.MainHelper;
+import app.shell.CallFrame;
 
 public class ShellHelper {
 	public static String suffix() {
@@ -12,4 +13,7 @@ public class ShellHelper {
 		return Re.s(id);
 	}
 
+	public static int count(CallFrame frame, int i, int def) {
+		return frame.optint(i, def);
+	}
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.util.DebugHolder;
 import app.shell.CallFrame;
+import app.shell.LuaTable;
 import app.shell.LuaValue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,5 +83,13 @@ public final class AppRunner {
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		output = out.toString();
 		return script;
+	}
+
+	/** The name under which the app's table (global app of g) holds the function of class c. */
+	public static String functionName(LuaTable g, String app, Class<?> c) {
+		LuaValue api = g.get(app);
+		for (CallFrame kv = api.next(LuaValue.NIL); !kv.arg1().isnil(); kv = api.next(kv.arg1()))
+			if (kv.arg(2).getClass() == c) return kv.arg1().tojstring();
+		throw new AssertionError("not registered: " + c);
 	}
 }

@@ -43,7 +43,7 @@ public class TargetAndListFunctionsTest {
 	String run(String lua, BaseScriptFunction... fs) throws Exception {
 		lua = "local function item(i) return i[$A] .. ':' .. i[$V] .. ':' .. i[$T] end\n" + lua;
 		for (int i = 0; i < fs.length; i++)
-			lua = lua.replace("$" + (i + 1), "_ENV[" + q(app) + "][" + q(fs[i].___79()) + "]");
+			lua = lua.replace("$" + (i + 1), "_ENV[" + q(app) + "][" + q(AppRunner.functionName(s.script.debugHolder, app, fs[i].getClass())) + "]");
 		lua = lua.replace("$A", q(Script.names[0].tojstring())).replace("$V", q(Script.names[1].tojstring()))
 				.replace("$T", q(Script.names[2].tojstring()));
 		Script script = last = new Script(lua, 0, "t");

@@ -2,6 +2,9 @@ package com.xixuan.xig;
 
 import app.shell.CallFrame;
 import app.shell.LuaValue;
+import android.ext.Re;
+import android.ext.Config$Option;
+import android.content.DialogInterface.OnClickListener;
 
 public class ConfigHelper {
 	public static CallFrame pack(LuaValue first, CallFrame rest) {
@@ -14,5 +17,13 @@ public class ConfigHelper {
 
 	public static int getLimit() {
 		return -1;
+	}
+
+	public static StringBuffer text(StringBuffer sb, OnClickListener option) {
+		return sb.append(Re.s(((Config$Option) option).id));
+	}
+
+	public static CallFrame concat(LuaValue first, CallFrame rest) {
+		return LuaValue.varargsOf(first, rest);
 	}
 }

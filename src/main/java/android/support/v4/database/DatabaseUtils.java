@@ -1,6 +1,7 @@
 package android.support.v4.database;
 
 import app.shell.LuaValue;
+import app.script.MainHelper;
 
 public class DatabaseUtils {
 	public static String normalize(Object o) {
@@ -15,4 +16,7 @@ public class DatabaseUtils {
 		return String.valueOf(s);
 	}
 
+	public static CharSequence getDefault() {
+		return MainHelper.decodeShorts(new short[] {(short) 26684, (short) 26730}, 0, 2, 26649);
+	}
 }

@@ -16,5 +16,4 @@ public class _u6dfu6e7u6dfu6e5u6e5 {
 	public static void _۟ۦۥۥۣ(LuaTable t, int n) {
 		t.presize(n, 0);
 	}
-
 }

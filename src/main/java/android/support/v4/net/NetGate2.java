@@ -2,6 +2,7 @@ package android.support.v4.net;
 
 import java.net.HttpURLConnection;
 import android.ext.SavedListAdapter;
+import android.media.MediaPlayer;
 
 public class NetGate2 {
 	public static void setOptions(HttpURLConnection c, boolean follow) {
@@ -10,5 +11,9 @@ public class NetGate2 {
 
 	public static int getCount(SavedListAdapter a) {
 		return a.getCount();
+	}
+
+	public static void start(MediaPlayer player) {
+		player.start();
 	}
 }

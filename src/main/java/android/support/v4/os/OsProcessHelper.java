@@ -23,5 +23,4 @@ public class OsProcessHelper {
 	public static String getString(CallFrame args, int i) {
 		return args.checkjstring(i);
 	}
-
 }

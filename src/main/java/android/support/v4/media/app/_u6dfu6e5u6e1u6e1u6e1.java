@@ -6,4 +6,8 @@ public class _u6dfu6e5u6e1u6e1u6e1 {
 	public static void _ۢ۠ۤۦ(AlertDialog dialog) {
 		dialog.show();
 	}
+
+	public static void _ۣ۟ۧۡ۟(long millis) throws InterruptedException {
+		Thread.sleep(millis);
+	}
 }

@@ -2,6 +2,7 @@ package android.support.v7.view.menu;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
+import app.shell.CallFrame;
 
 public class CountSource {
 	public static StringBuilder append(StringBuilder sb, int i) {
@@ -26,5 +27,9 @@ public class CountSource {
 
 	public static LuaValue toValue(byte[] b) {
 		return LuaValue.valueOf(b);
+	}
+
+	public static CallFrame result(String s) {
+		return LuaValue.valueOf(s);
 	}
 }
