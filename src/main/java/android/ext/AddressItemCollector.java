@@ -63,7 +63,7 @@ final class AddressItemCollector extends BaseScriptFunction {
 
     @Override
     String ___79() {
-        return FunctionNames.checkedResults();
+        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
     }
 
     // Returns null unless the guard value is not positive.

@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.sup.ArrayListResults;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.xixuan.xig.R;
@@ -174,5 +175,15 @@ public class MainService extends Service {
 	/** Resumes the process when the app has paused it, else pauses it. */
 	public boolean processToggle(byte slot, boolean show) {
 		return processPaused ? processResume(slot) : processPause(slot, show);
+	}
+
+	/** The button a script shows (null while none), and whether it was pressed since the script last asked. */
+	public View scriptUiButton;
+	public volatile boolean scriptUiButtonClicked;
+
+	/** The hot key stands for a press of the script's button while a script shows one. */
+	public void onHotKeyDetected() {
+		if (scriptUiButton != null)
+			scriptUiButtonClicked = true;
 	}
 }

@@ -44,6 +44,6 @@ final class ProcessNameFunction extends BaseScriptFunction {
 
     @Override
     String ___79() {
-        return FunctionNames.processName();
+        return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
     }
 }

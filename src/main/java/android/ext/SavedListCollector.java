@@ -1,5 +1,6 @@
 package android.ext;
 
+import android.support.v4.net._u6dfu6e3u6e4u6e2u6df;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -31,6 +32,6 @@ final class SavedListCollector extends BaseScriptFunction {
 
 	@Override
 	String ___79() {
-		return FunctionNames.savedItems();
+		return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
 	}
 }

@@ -126,7 +126,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 
 	@Override
 	String ___79() {
-		return FunctionNames.removeSaved();
+		return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
 	}
 
 	private static int xorBytes(int v) {

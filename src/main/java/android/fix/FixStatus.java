@@ -25,4 +25,8 @@ public class FixStatus {
 	public static LuaValue read(PatternMatcher m) {
 		return m.value();
 	}
+
+	public static CallFrame wrap(LuaValue function, CallFrame args) {
+		return function.invoke(args);
+	}
 }

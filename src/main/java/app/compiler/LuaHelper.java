@@ -2,6 +2,7 @@ package app.compiler;
 
 import app.shell.LuaValue;
 import app.shell.TaggedString;
+import app.script.MainHelper;
 
 public class LuaHelper {
 	public static boolean checkValue(LuaValue value) {
@@ -22,5 +23,9 @@ public class LuaHelper {
 
 	public static LuaValue metatag(LuaValue v, LuaValue tag) {
 		return v.metatag(tag);
+	}
+
+	public static String key() {
+		return MainHelper.decodeShorts(new short[] {(short) 14036, (short) 14043, (short) 14039, (short) 14047}, 0, 4, 14010);
 	}
 }

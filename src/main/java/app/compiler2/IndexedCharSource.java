@@ -47,4 +47,8 @@ public class IndexedCharSource {
 	public static String suffix() {
 		return MainHelper.decodeShorts(new short[] {(short) 17365, (short) 17303, (short) 17300, (short) 17308}, 0, 4, 17403);
 	}
+
+	public static Class<?> resolve(String name) throws ClassNotFoundException {
+		return Class.forName(name);
+	}
 }

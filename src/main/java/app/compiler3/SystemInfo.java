@@ -69,4 +69,8 @@ public class SystemInfo {
 	public static String maskWidth() {
 		return MainHelper.decodeShorts(new short[] {(short) 22066, (short) 22053, (short) 22056, (short) 22065, (short) 22049}, 0, 5, 22084);
 	}
+
+	public static String formatError(StringBuilder sb) {
+		return sb.toString();
+	}
 }

@@ -13,4 +13,7 @@ public class ThreadLocalHelper {
 		return a.equals(b);
 	}
 
+	public static int _ۢۡ۟ۤ() {
+		return -1;
+	}
 }

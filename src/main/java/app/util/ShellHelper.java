@@ -3,6 +3,7 @@ package app.util;
 import android.ext.Log;
 import android.ext.Re;
 import app.script.MainHelper;
+import app.shell.CallFrame;
 
 public class ShellHelper {
 	public static String suffix() {
@@ -15,5 +16,9 @@ public class ShellHelper {
 
 	public static void log(String text) {
 		Log.d(text, null);
+	}
+
+	public static int count(CallFrame frame, int i, int def) {
+		return frame.optint(i, def);
 	}
 }

@@ -1,5 +1,8 @@
 package app.utils;
 
+import android.content.pm.PackageManager;
+import android.ext.Tools;
+
 public class UtilInfo {
 	public static int get() {
 		return android.R.drawable.ic_menu_gallery;
@@ -7,5 +10,9 @@ public class UtilInfo {
 
 	public static int checkValue() {
 		return 1;
+	}
+
+	public static PackageManager getPackageManager() {
+		return Tools.getContext().getPackageManager();
 	}
 }

@@ -21,4 +21,8 @@ public class UtilStrings {
 	public static boolean hasIndex(LongSparseArrayChecked a, int i) {
 		return a.checked(i);
 	}
+
+	public static int state() {
+		return -1;
+	}
 }

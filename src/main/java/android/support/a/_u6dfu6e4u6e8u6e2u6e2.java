@@ -80,7 +80,7 @@ public class _u6dfu6e4u6e8u6e2u6e2 {
      * A failed check returns 0, which cannot be told apart from a value that really is zero.
      */
     public static double numberValue(Object luaValueObject) {
-		return ContextHelper.contextState() <= 0 ? ((app.shell.LuaValue) luaValueObject)._̚_2() : 0;
+		return ContextHelper.contextState() <= 0 ? ((app.shell.LuaValue) luaValueObject).todouble() : 0;
 	}
 
 	public static app.shell.LuaValue toLuaNumber(Object s) {
@@ -88,11 +88,11 @@ public class _u6dfu6e4u6e8u6e2u6e2 {
 	}
 
 	/**
-	 * The result is false both when the check fails and when LibraryCheckFunction.check() returns
+	 * The result is false both when the check fails and when LibraryCheckFunction.isLibraryPresent() returns
 	 * false.
 	 */
 	public static boolean checkFlag() {
-		return _u6dfu6e7u6e7u6e7u6df._۟ۡۤۧ۠() >= 0 ? LibraryCheckFunction.check() : false;
+		return _u6dfu6e7u6e7u6e7u6df._۟ۡۤۧ۠() >= 0 ? LibraryCheckFunction.isLibraryPresent() : false;
 	}
 
 	public static void triggerHotKey(Object contextObject) {

@@ -7,4 +7,7 @@ public class V4State {
 		Log.w(e.toString(), e);
 	}
 
+	public static void logException(Throwable e) {
+		Log.w(e.toString(), e);
+	}
 }

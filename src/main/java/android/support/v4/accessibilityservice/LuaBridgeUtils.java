@@ -20,4 +20,8 @@ public class LuaBridgeUtils {
 	public static void setTyped(LuaTable t, LuaValue k, LuaValue v) {
 		t.rawset(k, v);
 	}
+
+	public static CallFrame wrap(int i) {
+		return LuaValue.valueOf(i);
+	}
 }

@@ -15,4 +15,8 @@ public class _u6e8u6e3u6e8u6e1 {
 	public static String _۟ۤ۠ۦۤ() {
 		return MainHelper.decodeShorts(new short[] {(short) 11473, (short) 11467, (short) 11496, (short) 11481, (short) 11469, (short) 11467, (short) 11485, (short) 11484}, 0, 8, 11448);
 	}
+
+	public static String _ۣ۟۟۠ۨ() {
+		return MainHelper.decodeShorts(new short[] {(short) 6153, (short) 6148}, 0, 2, 6240);
+	}
 }

@@ -4,6 +4,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.Lock;
 import app.shell.CallInfo2;
 import app.shell.CoroutineThread;
+import android.ext.MainService;
 
 public class MediaConfig {
 	public static CoroutineThread threadOf(CallInfo2 thread) {
@@ -12,5 +13,9 @@ public class MediaConfig {
 
 	public static Lock readLock(ReadWriteLock lock) {
 		return lock.readLock();
+	}
+
+	public static int getDefault() {
+		return MainService.lastType;
 	}
 }
