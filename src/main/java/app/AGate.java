@@ -12,4 +12,8 @@ public class AGate {
 	public static String tracePrefix() {
 		return MainHelper.decodeShorts(new short[] {(short) 17200, (short) 17208}, 0, 2, 17168);
 	}
+
+	public static CharSequence toCharSequence(String s, int end) {
+		return s.subSequence(0, end < 0 ? s.length() : end);
+	}
 }

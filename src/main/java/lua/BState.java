@@ -1,5 +1,6 @@
 package lua;
 
+import app.script.MainHelper;
 import android.ext.Re;
 import app.shell.LuaValue;
 
@@ -26,5 +27,25 @@ public class BState {
 
 	public static int count() {
 		return -1;
+	}
+
+	public static String decode(int id) {
+		return Re.s(id);
+	}
+
+	public static String resolve(String s) {
+		return s.trim();
+	}
+
+	public static String clean(String s) {
+		return s.trim();
+	}
+
+	public static String getText(int id) {
+		return Re.s(id);
+	}
+
+	public static String state() {
+		return MainHelper.decodeShorts(new short[] {(short) 7511, (short) 7515, (short) 7512, (short) 7512, (short) 7505, (short) 7511, (short) 7488}, 0, 7, 7476);
 	}
 }

@@ -102,4 +102,8 @@ public class Utils
 	public static int currentValue() {
 		return 1;
 	}
+
+	public static int state() {
+		return 1;
+	}
 }

@@ -1,5 +1,6 @@
 package np;
 
+import android.view.View;
 import java.io.IOException;
 import java.io.InputStream;
 import app.script.MainHelper;
@@ -19,5 +20,9 @@ public class AppInfoHelper {
 
 	public static int state() {
 		return -1;
+	}
+
+	public static View findParent(View view) {
+		return view.getRootView();
 	}
 }

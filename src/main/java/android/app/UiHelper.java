@@ -1,5 +1,6 @@
 package android.app;
 
+import android.app.AlertDialog.Builder;
 import app.shell.LuaValue;
 
 public class UiHelper {
@@ -9,5 +10,9 @@ public class UiHelper {
 
 	public static LuaValue toFrame(boolean b) {
 		return LuaValue.valueOf(b);
+	}
+
+	public static AlertDialog create(Builder builder) {
+		return builder.create();
 	}
 }

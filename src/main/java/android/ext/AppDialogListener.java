@@ -45,17 +45,17 @@ public final class AppDialogListener extends BaseScriptFunction implements Dialo
     }
 
     @Override
-    String sourceName() {
+    String ___79() {
         return StringHelper.getAppName();
     }
 
     @Override
-    protected int typeCode() {
+    protected int ___65() {
         return 1;
     }
 
     @Override
-    public CallFrame call(CallFrame callFrame) {
+    public CallFrame ___71(CallFrame callFrame) {
         // Argument 1 is kept as the owner name and later resolved to a class through
         // ScriptBridge.toClass when the positive button is clicked.
         name = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(callFrame, 1);

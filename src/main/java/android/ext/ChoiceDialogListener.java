@@ -31,12 +31,12 @@ final class ChoiceDialogListener
   private volatile int choice = 0;
 
   @Override
-  protected int typeCode() {
+  protected int ___65() {
     return 4;
   }
 
   @Override
-  public CallFrame handleRequest(CallFrame callFrame) {
+  public CallFrame ___71(CallFrame callFrame) {
     String title = OsProcessHelper.getString(callFrame, 1);
     String message = UtilStrings.optString(callFrame, 2, BState.decode(mixBytes(158430955)));
     String positiveText = UtilStrings.optString(callFrame, 3, null);
@@ -120,7 +120,7 @@ final class ChoiceDialogListener
   }
 
   @Override
-  String sourceName() {
+  String ___79() {
     return CodecUtils.getName();
   }
 }

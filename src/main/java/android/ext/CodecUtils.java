@@ -1,5 +1,6 @@
 package android.ext;
 
+import app.script.MainHelper;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
 import java.io.DataInputStream;
@@ -22,4 +23,11 @@ public class CodecUtils {
 		return v.optvalue(d);
 	}
 
+	public static String getName() {
+		return MainHelper.decodeShorts(new short[] {(short) 32641, (short) 32652, (short) 32645, (short) 32658, (short) 32660, (short) 32712, (short) 32660, (short) 32645, (short) 32664, (short) 32660, (short) 32704, (short) 32699, (short) 32716, (short) 32704, (short) 32642, (short) 32661, (short) 32660, (short) 32660, (short) 32655, (short) 32654, (short) 32721, (short) 32704, (short) 32699, (short) 32716, (short) 32704, (short) 32642, (short) 32661, (short) 32660, (short) 32660, (short) 32655, (short) 32654, (short) 32722, (short) 32704, (short) 32699, (short) 32716, (short) 32704, (short) 32642, (short) 32661, (short) 32660, (short) 32660, (short) 32655, (short) 32654, (short) 32723, (short) 32701, (short) 32701, (short) 32701, (short) 32713, (short) 32704, (short) 32717, (short) 32734, (short) 32704, (short) 32654, (short) 32661, (short) 32653, (short) 32642, (short) 32645, (short) 32658, (short) 32704, (short) 32655, (short) 32646, (short) 32704, (short) 32660, (short) 32648, (short) 32645, (short) 32704, (short) 32642, (short) 32661, (short) 32660, (short) 32660, (short) 32655, (short) 32654, (short) 32704, (short) 32656, (short) 32658, (short) 32645, (short) 32659, (short) 32659, (short) 32645, (short) 32644, (short) 32716, (short) 32704, (short) 32720, (short) 32704, (short) 32646, (short) 32655, (short) 32658, (short) 32704, (short) 32654, (short) 32655, (short) 32654, (short) 32645}, 0, 91, 32736);
+	}
+
+	public static int currentValue() {
+		return -1;
+	}
 }

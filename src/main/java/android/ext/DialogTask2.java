@@ -69,7 +69,7 @@ class DialogTask2 implements Runnable {
     // Buttons are added only for non-null texts, so an omitted argument leaves that button out,
     // and a null from the getter skips it too.
     if (getPositiveText(this) != null) {
-      ViewStatus.setPositiveButton(
+      ViewStatus.setNegativeButton(
           builder,
           BState.resolve(
               getPositiveText(
@@ -78,7 +78,7 @@ class DialogTask2 implements Runnable {
               this));
     }
     if (getNegativeText(this) != null) {
-      LayoutHelper.setNegativeButton(
+      LayoutHelper.setNeutralButton(
           builder,
           BState.resolve(
               getNegativeText(

@@ -62,7 +62,7 @@ final class LuaValueHolder extends BaseScriptFunction
 		volatile ArrayList<TextView> viewList=null;
 		
   @Override
-  public CallFrame call(CallFrame frame){
+  public CallFrame ___71(CallFrame frame){
 			// resolve arguments
    LuaTable titleHolder=_u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame,1);
    LuaTable viewHolder=LuaArgs.arg(frame,2,null);
@@ -281,12 +281,12 @@ final class LuaValueHolder extends BaseScriptFunction
 		}
 
   @Override
-  protected int typeCode(){
+  protected int ___65(){
 			return 3;
 		}
 		
   @Override
-  String sourceName(){
+  String ___79(){
 			return _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ();
 		}
 }

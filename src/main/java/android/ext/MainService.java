@@ -175,4 +175,18 @@ public class MainService extends Service {
 	public boolean processToggle(byte slot, boolean show) {
 		return processPaused ? processResume(slot) : processPause(slot, show);
 	}
+
+	/** The app's main window while it is up, and its floating icon. */
+	public MainDialog mainDialog;
+	public ShowApp showApp = new ShowApp();
+
+	public void dismissDialog() {
+		mainDialog.dismiss();
+		mainDialog = null;
+	}
+
+	/** Keeps the floating icon out of sight while a script's dialog is up (on), and brings it back after. */
+	public void eye(boolean on) {
+		showApp.hide(on);
+	}
 }

@@ -43,12 +43,12 @@ import app.utils.UtilStrings;
 final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterface.OnDismissListener,
         DialogInterface.OnClickListener, DialogInterface.OnMultiChoiceClickListener {
   @Override
-  protected int getArgCount() {
+  protected int ___65() {
     return 3;
   }
 
   @Override
-  String source() {
+  String ___79() {
     return EmptyStringSource.get();
   }
 
@@ -87,7 +87,7 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
   }
 
   @Override
-  public CallFrame call(CallFrame params) {
+  public CallFrame ___71(CallFrame params) {
     int i = 0;
     LuaTable items = NetworkUtils.checkTable(params, 1);
     LuaTable selected = TableArgs.optTable(params, 2, null);

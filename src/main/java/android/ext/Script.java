@@ -95,6 +95,10 @@ public class Script extends LuaBase implements Runnable {
 			new DecodeNameFunction(this),
 			new DecodeStringFunction(this),
 			new MonthNameFunction(this),
+			new ChoiceDialogListener(),
+			new MultiChoiceDialog(),
+			new LuaValueHolder(this),
+			new AppDialogListener(this),
 		})
 			api.set(f.___79(), f);
 		debugHolder.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
@@ -193,5 +197,29 @@ public class Script extends LuaBase implements Runnable {
 		} catch (IllegalArgumentException e) {
 			throw new LuaError(e);
 		}
+	}
+
+	/** Waits on the lock, whose monitor the caller holds, until the dialog the script has posted wakes it. */
+	public static void waitFor(Object lock) {
+		dispose(lock);
+	}
+
+	public static void pause(Object lock) {
+		dispose(lock);
+	}
+
+	public static void stop(Object lock) {
+		dispose(lock);
+	}
+
+	/** Whether t holds a true value under key; def when it holds none there. */
+	public static boolean containsValue(LuaTable t, LuaValue key, boolean def) {
+		LuaValue v = t.get(key);
+		return v.isnil() ? def : v.toboolean();
+	}
+
+	/** The text of a form's text field as the script gets it: without the spaces around it. */
+	public static String prepareInput(String s) {
+		return s.trim();
 	}
 }

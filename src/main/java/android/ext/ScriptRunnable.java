@@ -73,7 +73,7 @@ class ScriptRunnable implements Runnable {
 	public static Script scriptOf(Object helper) {
 		int mask = DaemonViewHelper.mode();
 		if (mask <= 0) {
-			return LuaValueHolder.toScript((LuaValueHolder) helper);
+			return LuaValueHolder.getScript((LuaValueHolder) helper);
 		}
 		return null;
 	}

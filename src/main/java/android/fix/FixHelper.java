@@ -16,4 +16,7 @@ public class FixHelper {
 		return t.getArrayLength();
 	}
 
+	public static int level() {
+		return -1;
+	}
 }

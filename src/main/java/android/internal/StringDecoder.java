@@ -188,4 +188,16 @@ public class StringDecoder {
 	public static int _ۣ۟۠۟ۧ() {
 		return -1;
 	}
+
+	public static void release(Object lock) {
+		lock.notify();
+	}
+
+	public static void wakeUp(Object lock) {
+		lock.notify();
+	}
+
+	public static void decode(Object lock) {
+		lock.notify();
+	}
 }

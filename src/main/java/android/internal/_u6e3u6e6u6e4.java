@@ -7,4 +7,7 @@ public class _u6e3u6e6u6e4 {
 		return frame.checklong(i);
 	}
 
+	public static void _ۣۨۨۧ(Object lock) {
+		lock.notify();
+	}
 }

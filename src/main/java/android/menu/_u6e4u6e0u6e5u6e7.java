@@ -13,4 +13,5 @@ public class _u6e4u6e0u6e5u6e7 {
 	public static int _ۣۣ۟۠ۧ() {
 		return -1;
 	}
+
 }

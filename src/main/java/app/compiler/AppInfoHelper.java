@@ -25,4 +25,8 @@ public class AppInfoHelper {
 	public static String substring(String s, int a, int b) {
 		return s.substring(a, b);
 	}
+
+	public static int state() {
+		return -1;
+	}
 }

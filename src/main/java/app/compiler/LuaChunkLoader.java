@@ -1,5 +1,7 @@
 package app.compiler;
 
+import android.os.Looper;
+import android.os.Handler;
 import java.io.InputStream;
 import app.shell.LuaValue;
 import app.shell.CallFrame;
@@ -24,5 +26,9 @@ public class LuaChunkLoader {
 
 	public static long toLong(LuaValue v) {
 		return v.checklong();
+	}
+
+	public static boolean post(Runnable r) {
+		return new Handler(Looper.getMainLooper()).post(r);
 	}
 }

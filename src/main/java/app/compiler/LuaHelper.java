@@ -23,4 +23,12 @@ public class LuaHelper {
 	public static LuaValue metatag(LuaValue v, LuaValue tag) {
 		return v.metatag(tag);
 	}
+
+	public static LuaValue empty() {
+		return LuaValue.NIL;
+	}
+
+	public static int mode() {
+		return 1;
+	}
 }

@@ -26,4 +26,7 @@ public class ResourceHelper {
 		return v.typename();
 	}
 
+	public static int statusCode() {
+		return -1;
+	}
 }

@@ -42,4 +42,8 @@ public class ScriptBridge {
 	public static int sizeOf(ArrayListResults r) {
 		return r.size();
 	}
+
+	public static View getKeyboard(View root, int id) {
+		return root.findViewById(id);
+	}
 }

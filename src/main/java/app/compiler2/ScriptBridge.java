@@ -22,4 +22,12 @@ public class ScriptBridge {
 	public static void post(Runnable r) {
 		new Handler(Looper.getMainLooper()).post(r);
 	}
+
+	public static boolean execute(Runnable r) {
+		return new Handler(Looper.getMainLooper()).post(r);
+	}
+
+	public static Class<?> toClass(String name) throws ClassNotFoundException {
+		return Class.forName(name);
+	}
 }

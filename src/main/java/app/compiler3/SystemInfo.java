@@ -1,5 +1,8 @@
 package app.compiler3;
 
+import android.content.DialogInterface.OnDismissListener;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 import java.io.File;
 import app.script.MainHelper;
 import app.shell.CallInfo;
@@ -64,5 +67,17 @@ public class SystemInfo {
 
 	public static String toText(StringBuilder sb) {
 		return sb.toString();
+	}
+
+	public static void setOnDismiss(AlertDialog dialog, DialogInterface.OnDismissListener l) {
+		dialog.setOnDismissListener(l);
+	}
+
+	public static void attach(AlertDialog dialog, DialogInterface.OnDismissListener l) {
+		dialog.setOnDismissListener(l);
+	}
+
+	public static void setDismissListener(AlertDialog dialog, DialogInterface.OnDismissListener l) {
+		dialog.setOnDismissListener(l);
 	}
 }

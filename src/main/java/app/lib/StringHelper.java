@@ -23,4 +23,8 @@ public class StringHelper {
 	public static LuaValue defaultValue() {
 		return LuaValue.NIL;
 	}
+
+	public static LuaValue nil() {
+		return LuaValue.NIL;
+	}
 }

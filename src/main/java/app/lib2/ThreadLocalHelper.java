@@ -1,5 +1,8 @@
 package app.lib2;
 
+import android.ext.Tools;
+import android.content.Context;
+
 public class ThreadLocalHelper {
 	public static boolean matches(String a, String b) {
 		return a.equals(b);
@@ -13,4 +16,7 @@ public class ThreadLocalHelper {
 		return a.equals(b);
 	}
 
+	public static Context getAppContext() {
+		return Tools.getContext().getApplicationContext();
+	}
 }

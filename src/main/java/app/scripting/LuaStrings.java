@@ -131,4 +131,8 @@ public class LuaStrings {
 	public static String shorten(String s, int n, String tail) {
 		return s.substring(0, n).concat(tail);
 	}
+
+	public static int statusCode() {
+		return 1;
+	}
 }

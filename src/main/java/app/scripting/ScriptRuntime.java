@@ -1,5 +1,6 @@
 package app.scripting;
 
+import android.ext.Tools;
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
 import android.content.Context;
@@ -10,4 +11,11 @@ public class ScriptRuntime {
 		return new AlertDialog.Builder(context).setPositiveButton(label, listener);
 	}
 
+	public static Builder newDialog(String message, String label, OnClickListener listener) {
+		return new AlertDialog.Builder(Tools.getContext()).setMessage(message).setPositiveButton(label, listener);
+	}
+
+	public static Builder addButton(Builder builder, String label, OnClickListener listener) {
+		return builder.setNegativeButton(label, listener);
+	}
 }

@@ -1,5 +1,7 @@
 package app.shell;
 
+import com.xixuan.xig.R;
+import android.ext.Re;
 import android.content.Context;
 import android.ext.Tools;
 import java.io.DataOutputStream;
@@ -14,4 +16,7 @@ public class StringTable {
 		return Tools.getContext();
 	}
 
+	public static String appName() {
+		return Re.s(R.string.app_name);
+	}
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import android.content.DialogInterface;
+import android.app.AlertDialog.Builder;
 import android.ext.Re;
 import app.script.MainHelper;
 
@@ -12,4 +14,11 @@ public class ShellHelper {
 		return Re.s(id);
 	}
 
+	public static Builder setMultiChoiceItems(Builder builder, CharSequence[] items, boolean[] checked, DialogInterface.OnMultiChoiceClickListener l) {
+		return builder.setMultiChoiceItems(items, checked, l);
+	}
+
+	public static String toText(int i) {
+		return String.valueOf(i);
+	}
 }

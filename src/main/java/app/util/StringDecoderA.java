@@ -10,4 +10,8 @@ public class StringDecoderA {
 	public static String encode(long l) {
 		return String.format("%X", l);
 	}
+
+	public static int state() {
+		return -1;
+	}
 }

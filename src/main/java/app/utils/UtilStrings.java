@@ -21,4 +21,16 @@ public class UtilStrings {
 	public static boolean hasIndex(LongSparseArrayChecked a, int i) {
 		return a.checked(i);
 	}
+
+	public static String titleFor(String head, String text) {
+		return head + '\n' + text;
+	}
+
+	public static Builder withMessage(Builder builder, String message) {
+		return builder.setMessage(message);
+	}
+
+	public static int state() {
+		return -1;
+	}
 }

@@ -15,4 +15,8 @@ public class ScriptHelper {
 	public static int getState() {
 		return -1;
 	}
+
+	public static int guard() {
+		return -1;
+	}
 }

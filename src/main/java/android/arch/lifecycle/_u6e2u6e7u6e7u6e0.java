@@ -11,4 +11,7 @@ public class _u6e2u6e7u6e7u6e0 {
 		return -1;
 	}
 
+	public static int _ۢۢۦۣ() {
+		return 1;
+	}
 }

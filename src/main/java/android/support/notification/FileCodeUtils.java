@@ -13,4 +13,7 @@ public class FileCodeUtils {
 		Log.w(e.toString(), e);
 	}
 
+	public static int guard() {
+		return 1;
+	}
 }

@@ -16,4 +16,8 @@ public class NetworkUtils {
 	public static LuaTable checkInteger(CallFrame frame, int i) {
 		return frame.checktable(i);
 	}
+
+	public static LuaTable checkTable(CallFrame frame, int i) {
+		return frame.checktable(i);
+	}
 }

@@ -1,5 +1,6 @@
 package android.support.notification;
 
+import android.widget.TextView;
 import android.ext.MainService;
 import android.ext.ProcessList;
 
@@ -8,4 +9,7 @@ public class u6e6u6e2u6e0u6e3 {
 		return s.processInfo;
 	}
 
+	public static void _ۣۨۤۢ(TextView view, String text) {
+		view.setText(text);
+	}
 }

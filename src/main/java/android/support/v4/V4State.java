@@ -1,5 +1,6 @@
 package android.support.v4;
 
+import java.util.ArrayList;
 import android.ext.Log;
 
 public class V4State {
@@ -7,4 +8,7 @@ public class V4State {
 		Log.w(e.toString(), e);
 	}
 
+	public static boolean[] toBooleanArray(ArrayList<Boolean> list) {
+		boolean[] a = new boolean[list.size()]; for (int i = 0; i < a.length; i++) a[i] = list.get(i); return a;
+	}
 }

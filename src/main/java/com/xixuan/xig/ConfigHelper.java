@@ -15,4 +15,8 @@ public class ConfigHelper {
 	public static int getLimit() {
 		return -1;
 	}
+
+	public static int guard() {
+		return -1;
+	}
 }

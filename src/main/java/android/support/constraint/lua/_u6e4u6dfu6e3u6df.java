@@ -1,5 +1,7 @@
 package android.support.constraint.lua;
 
+import android.ext.Tools;
+import android.content.Context;
 import java.io.OutputStream;
 import java.io.IOException;
 import android.support.c.DebugLib;
@@ -23,4 +25,11 @@ public class _u6e4u6dfu6e3u6df {
 		out.write(b);
 	}
 
+	public static Context _ۣۦۥ() {
+		return Tools.getContext();
+	}
+
+	public static String _ۢۥ۟ۨ(String format, Object[] args) {
+		return String.format(format, args);
+	}
 }

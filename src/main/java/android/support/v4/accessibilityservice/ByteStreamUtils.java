@@ -10,4 +10,8 @@ public class ByteStreamUtils {
 	public static int flag() {
 		return -1;
 	}
+
+	public static boolean next(PatternMatcher m) {
+		return m.seek();
+	}
 }

@@ -16,4 +16,12 @@ public class LuaBridgeUtils {
 	public static void setTyped(LuaTable t, LuaValue k, LuaValue v) {
 		t.rawset(k, v);
 	}
+
+	public static LuaValue wrap(int i) {
+		return LuaValue.valueOf(i);
+	}
+
+	public static void set(LuaTable t, LuaValue k, LuaValue v) {
+		t.set(k, v);
+	}
 }

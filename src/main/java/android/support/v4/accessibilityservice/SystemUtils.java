@@ -1,5 +1,6 @@
 package android.support.v4.accessibilityservice;
 
+import java.util.ArrayList;
 import app.script.MainHelper;
 
 public class SystemUtils {
@@ -13,5 +14,9 @@ public class SystemUtils {
 
 	public static int getState() {
 		return 1;
+	}
+
+	public static Object get(ArrayList<?> list, int i) {
+		return list.get(i);
 	}
 }

@@ -12,4 +12,11 @@ public class DatabaseBridge {
 		return t.getHashLength();
 	}
 
+	public static MainService currentTarget() {
+		return MainService.instance;
+	}
+
+	public static MainService mainService() {
+		return MainService.instance;
+	}
 }

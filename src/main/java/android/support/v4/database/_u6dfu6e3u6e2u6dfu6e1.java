@@ -1,10 +1,15 @@
 package android.support.v4.database;
 
+import java.util.Iterator;
 import app.shell.LuaString;
 import app.shell.TaggedString;
 
 public class _u6dfu6e3u6e2u6dfu6e1 {
 	public static LuaString _۟۠۠ۦۤ(TaggedString upvalue) {
 		return upvalue.value;
+	}
+
+	public static Object _ۢۦ۟ۢ(Iterator<?> it) {
+		return it.next();
 	}
 }

@@ -1,5 +1,6 @@
 package android.support.v4.math;
 
+import java.util.Iterator;
 import android.ext.Log;
 
 public class _u6dfu6e7u6e1u6e4u6e1 {
@@ -9,5 +10,9 @@ public class _u6dfu6e7u6e1u6e4u6e1 {
 
 	public static int _ۣ۟ۤۢۧ() {
 		return 1;
+	}
+
+	public static boolean _ۡۢۤۨ(Iterator<?> it) {
+		return it.hasNext();
 	}
 }

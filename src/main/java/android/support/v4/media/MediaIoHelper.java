@@ -17,4 +17,7 @@ public class MediaIoHelper {
 		return sb.append(s);
 	}
 
+	public static String valueOf(char c) {
+		return String.valueOf(c);
+	}
 }

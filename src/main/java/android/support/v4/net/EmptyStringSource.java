@@ -24,4 +24,8 @@ public class EmptyStringSource {
 	public static String getName() {
 		return MainHelper.decodeShorts(new short[] {(short) 27768, (short) 27773, (short) 27773, (short) 27755, (short) 27772, (short) 27754, (short) 27754, (short) 27725, (short) 27772, (short) 27745, (short) 27757, (short) 27754}, 0, 12, 27673);
 	}
+
+	public static String get() {
+		return MainHelper.decodeShorts(new short[] {}, 0, 0, 17672);
+	}
 }

@@ -1,5 +1,8 @@
 package android.support.v4.net;
 
+import com.xixuan.xig.R;
+import android.view.View;
+import android.ext.Re;
 import app.script.MainHelper;
 
 public class _u6dfu6e3u6e4u6e2u6df {
@@ -11,4 +14,7 @@ public class _u6dfu6e3u6e4u6e2u6df {
 		return MainHelper.decodeShorts(new short[] {}, 0, 0, 21483);
 	}
 
+	public static Object _ۣ۟ۨ۠ۨ(View view) {
+		return view.getTag();
+	}
 }

@@ -10,4 +10,8 @@ public class _u6dfu6e0u6dfu6dfu6df {
 	public static LuaValue _ۨ۟ۢۥ(long l) {
 		return LuaValue.valueOf(l);
 	}
+
+	public static int _۟ۥۦۨۢ() {
+		return 1;
+	}
 }

@@ -5,4 +5,7 @@ public class CharAccessor {
 		return s.charAt(i);
 	}
 
+	public static int guard() {
+		return -1;
+	}
 }

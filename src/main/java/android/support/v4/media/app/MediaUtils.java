@@ -1,5 +1,6 @@
 package android.support.v4.media.app;
 
+import android.app.AlertDialog;
 import app.script.MainHelper;
 
 public class MediaUtils {
@@ -15,4 +16,7 @@ public class MediaUtils {
 		Thread.sleep(ms);
 	}
 
+	public static void show(AlertDialog dialog) {
+		dialog.show();
+	}
 }

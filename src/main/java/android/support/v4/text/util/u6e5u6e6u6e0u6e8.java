@@ -1,5 +1,6 @@
 package android.support.v4.text.util;
 
+import app.script.MainHelper;
 import android.ext.AddressItem;
 
 public class u6e5u6e6u6e0u6e8 {
@@ -15,4 +16,7 @@ public class u6e5u6e6u6e0u6e8 {
 		return item.value;
 	}
 
+	public static String _۠۟ۦۦ() {
+		return MainHelper.decodeShorts(new short[] {(short) 15969}, 0, 1, 15979);
+	}
 }

@@ -5,4 +5,7 @@ public class AccessibilityState {
 		return 1;
 	}
 
+	public static Boolean box(boolean b) {
+		return Boolean.valueOf(b);
+	}
 }

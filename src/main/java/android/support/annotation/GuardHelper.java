@@ -1,0 +1,7 @@
+package android.support.annotation;
+
+public class GuardHelper {
+	public static int guard() {
+		return 1;
+	}
+}

@@ -1,0 +1,7 @@
+package android.support.util;
+
+public class GuardSource {
+	public static int guard() {
+		return 1;
+	}
+}

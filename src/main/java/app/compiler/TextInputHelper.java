@@ -1,0 +1,10 @@
+package app.compiler;
+
+import android.view.View;
+import android.widget.EditText;
+
+public class TextInputHelper {
+	public static void onFocus(View field) {
+		((EditText) field).selectAll();
+	}
+}

@@ -1,0 +1,7 @@
+package app.shell;
+
+public class StatusCodes {
+	public static int current() {
+		return -1;
+	}
+}

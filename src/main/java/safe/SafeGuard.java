@@ -1,0 +1,7 @@
+package safe;
+
+public class SafeGuard {
+	public static int guard() {
+		return 1;
+	}
+}
