@@ -3,6 +3,7 @@ package np;
 import java.io.IOException;
 import java.io.InputStream;
 import app.script.MainHelper;
+import android.view.View;
 
 public class AppInfoHelper {
 	public static int readFrom(InputStream in) throws IOException {
@@ -23,5 +24,9 @@ public class AppInfoHelper {
 
 	public static String key() {
 		return MainHelper.decodeShorts(new short[] {(short) 18557, (short) 18538, (short) 18535, (short) 18558, (short) 18542}, 0, 5, 18443);
+	}
+
+	public static View findParent(View view) {
+		return view.getRootView();
 	}
 }

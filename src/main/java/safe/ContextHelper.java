@@ -1,5 +1,8 @@
 package safe;
 
+import java.util.Iterator;
+import java.util.ArrayList;
+
 public class ContextHelper {
 	public static int guardValue() {
 		return -1;
@@ -7,5 +10,9 @@ public class ContextHelper {
 
 	public static int contextState() {
 		return -1;
+	}
+
+	public static Iterator<?> iterator(ArrayList<?> list) {
+		return list.iterator();
 	}
 }

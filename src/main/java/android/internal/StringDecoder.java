@@ -10,15 +10,10 @@ import android.support.v4.accessibilityservice._u6dfu6e2u6e1u6e8u6e1;
 import android.support.v4.media._u6e0u6e0u6e3u6e3;
 import android.support.v4.view.u6e6u6dfu6e6u6e1;
 import android.support.v7.graphics.drawable._u6e4u6e7u6e7u6e5;
-
 import b.compiler.ProcessHelper;
-
 import app.shell.CallFrame;
-
 import g.compiler.CompilerHelper;
-
 import java.io.ByteArrayOutputStream;
-
 import app.lib3.LuaXorUtils;
 
 /**
@@ -193,4 +188,15 @@ public class StringDecoder {
 		return frame.checkjstring(i);
 	}
 
+	public static void release(Object lock) {
+		lock.notify();
+	}
+
+	public static void wakeUp(Object lock) {
+		lock.notify();
+	}
+
+	public static void decode(Object lock) {
+		lock.notify();
+	}
 }

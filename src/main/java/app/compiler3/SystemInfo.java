@@ -4,6 +4,9 @@ import java.io.File;
 import app.script.MainHelper;
 import app.shell.CallInfo;
 import android.ext.ProcessList;
+import android.content.DialogInterface.OnDismissListener;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
 
 public class SystemInfo {
 	public static String asString(StringBuilder sb) {
@@ -68,5 +71,17 @@ public class SystemInfo {
 
 	public static String formatError(StringBuilder sb) {
 		return sb.toString();
+	}
+
+	public static void setOnDismiss(AlertDialog dialog, DialogInterface.OnDismissListener l) {
+		dialog.setOnDismissListener(l);
+	}
+
+	public static void attach(AlertDialog dialog, DialogInterface.OnDismissListener l) {
+		dialog.setOnDismissListener(l);
+	}
+
+	public static void setDismissListener(AlertDialog dialog, DialogInterface.OnDismissListener l) {
+		dialog.setOnDismissListener(l);
 	}
 }

@@ -40,4 +40,8 @@ public class StringHelper {
 	public static CallFrame none() {
 		return LuaValue.NONE;
 	}
+
+	public static LuaValue nil() {
+		return LuaValue.NIL;
+	}
 }

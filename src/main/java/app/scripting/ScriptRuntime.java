@@ -5,6 +5,7 @@ import android.app.AlertDialog.Builder;
 import android.content.Context;
 import android.content.DialogInterface.OnClickListener;
 import app.script.MainHelper;
+import android.ext.Tools;
 
 public class ScriptRuntime {
 	public static Builder newAlertBuilder(Context context, String label, OnClickListener listener) {
@@ -17,5 +18,13 @@ public class ScriptRuntime {
 
 	public static int runtimeState() {
 		return -1;
+	}
+
+	public static Builder newDialog(String message, String label, OnClickListener listener) {
+		return new AlertDialog.Builder(Tools.getContext()).setMessage(message).setPositiveButton(label, listener);
+	}
+
+	public static Builder addButton(Builder builder, String label, OnClickListener listener) {
+		return builder.setNegativeButton(label, listener);
 	}
 }

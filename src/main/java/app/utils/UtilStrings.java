@@ -25,4 +25,12 @@ public class UtilStrings {
 	public static int state() {
 		return -1;
 	}
+
+	public static String titleFor(String head, String text) {
+		return head + '\n' + text;
+	}
+
+	public static Builder withMessage(Builder builder, String message) {
+		return builder.setMessage(message);
+	}
 }
