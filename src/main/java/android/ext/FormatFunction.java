@@ -22,7 +22,7 @@ final class FormatFunction extends BaseScriptFunction {
 		Object lock = new Object();
 		synchronized (lock) {
 			new Handler(Looper.getMainLooper()).post(new AddressListLoader(this, items, lock));
-			Script.dispose(lock);
+			Script.waitFor(lock);
 		}
 		LuaTable t = new LuaTable();
 		for (int i = 0; i < items.size(); i++)

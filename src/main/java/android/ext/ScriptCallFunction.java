@@ -120,7 +120,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 	public static void release(Object obj) {
 		int mask = _u6dfu6e3u6e8u6e6u6df._ۣ۟ۡۢۥ();
 		if (mask <= 0) {
-			Script.dispose(obj);
+			Script.waitFor(obj);
 		}
 	}
 

@@ -28,4 +28,12 @@ public class LuaHelper {
 	public static String key() {
 		return MainHelper.decodeShorts(new short[] {(short) 14036, (short) 14043, (short) 14039, (short) 14047}, 0, 4, 14010);
 	}
+
+	public static LuaValue empty() {
+		return LuaValue.NIL;
+	}
+
+	public static int mode() {
+		return 1;
+	}
 }

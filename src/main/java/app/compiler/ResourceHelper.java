@@ -29,4 +29,8 @@ public class ResourceHelper {
 	public static String unwrap(LuaValue v) {
 		return v.typename();
 	}
+
+	public static int statusCode() {
+		return -1;
+	}
 }

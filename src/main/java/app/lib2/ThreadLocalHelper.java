@@ -1,5 +1,8 @@
 package app.lib2;
 
+import android.ext.Tools;
+import android.content.Context;
+
 public class ThreadLocalHelper {
 	public static boolean matches(String a, String b) {
 		return a.equals(b);
@@ -15,5 +18,9 @@ public class ThreadLocalHelper {
 
 	public static int _ۢۡ۟ۤ() {
 		return -1;
+	}
+
+	public static Context getAppContext() {
+		return Tools.getContext().getApplicationContext();
 	}
 }

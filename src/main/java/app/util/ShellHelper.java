@@ -4,6 +4,8 @@ import android.ext.Log;
 import android.ext.Re;
 import app.script.MainHelper;
 import app.shell.CallFrame;
+import android.content.DialogInterface;
+import android.app.AlertDialog.Builder;
 
 public class ShellHelper {
 	public static String suffix() {
@@ -20,5 +22,13 @@ public class ShellHelper {
 
 	public static int count(CallFrame frame, int i, int def) {
 		return frame.optint(i, def);
+	}
+
+	public static Builder setMultiChoiceItems(Builder builder, CharSequence[] items, boolean[] checked, DialogInterface.OnMultiChoiceClickListener l) {
+		return builder.setMultiChoiceItems(items, checked, l);
+	}
+
+	public static String toText(int i) {
+		return String.valueOf(i);
 	}
 }

@@ -26,4 +26,8 @@ public class ConfigHelper {
 	public static CallFrame concat(LuaValue first, CallFrame rest) {
 		return LuaValue.varargsOf(first, rest);
 	}
+
+	public static int guard() {
+		return -1;
+	}
 }

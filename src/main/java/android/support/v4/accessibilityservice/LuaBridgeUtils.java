@@ -21,7 +21,11 @@ public class LuaBridgeUtils {
 		t.rawset(k, v);
 	}
 
-	public static CallFrame wrap(int i) {
+	public static LuaValue wrap(int i) {
 		return LuaValue.valueOf(i);
+	}
+
+	public static void set(LuaTable t, LuaValue k, LuaValue v) {
+		t.set(k, v);
 	}
 }

@@ -16,4 +16,8 @@ public class MediaIoHelper {
 	public static StringBuilder appendTo(StringBuilder sb, String s) {
 		return sb.append(s);
 	}
+
+	public static String valueOf(char c) {
+		return String.valueOf(c);
+	}
 }

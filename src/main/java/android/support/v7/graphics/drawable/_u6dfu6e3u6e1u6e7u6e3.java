@@ -14,6 +14,6 @@ public class _u6dfu6e3u6e1u6e7u6e3 {
 	}
 
 	public static void _ۣۣۤۢ(Context context, Intent intent) {
-		context.startActivity(intent);
+		context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 }
