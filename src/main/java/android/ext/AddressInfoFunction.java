@@ -2,7 +2,7 @@ package android.ext;
 
 import android.app._u6e4u6e7u6dfu6e8;
 import android.internal._u6e3u6e6u6e4;
-import android.support.util._u6dfu6e4u6e8u6e2u6e2;
+import android.support.a._u6dfu6e4u6e8u6e2u6e2;
 import android.support.notification._u6dfu6e2u6e2u6e4;
 import android.support.design.internal._u6e3u6e7u6e1;
 import android.support.design.widget._u6dfu6e6u6e8u6dfu6e2;
@@ -128,7 +128,7 @@ final class AddressInfoFunction extends BaseScriptFunction {
         rawSetDouble(addrRes, SystemInfo.maskWidth(), u6e5u6e6u6e0u6e8._۟ۥۢۥۦ(addrInfo));
 
         rawSetInt(addrRes, _u6e4u6e7u6dfu6e8._۟ۥۦۢ۠(), valueType);
-        rawSetValue(addrRes, AppInfoHelper.addrIdxStr(), _u6dfu6e4u6e8u6e2u6e2._ۤ۠۟ۥ(info));
+        rawSetValue(addrRes, AppInfoHelper.addrIdxStr(), _u6dfu6e4u6e8u6e2u6e2.toLuaNumber(info));
 
         _u6dfu6e6u6e8u6dfu6e2.ۥۣۡۢ(ret, 1, addrRes);
 

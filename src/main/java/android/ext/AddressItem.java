@@ -55,4 +55,25 @@ public class AddressItem {
 				return NAMES[i];
 		return "";
 	}
+
+	/** Reads the number in text[off, off + len) into result; an empty text gives number. */
+	public static ParserNumbers.Result parseString(ParserNumbers.Result result, String text, int off, int len, long number) {
+		String part = text.substring(off, off + len);
+		result.value = part.trim().isEmpty() ? number : ParserNumbers.parse(part);
+		return result;
+	}
+
+	/**
+	 * Reads a pointer path from this item's address ("offset, offset …") into steps, made anew when null,
+	 * at most maxSteps offsets; context names the path in the error for a longer one.
+	 */
+	public AddressItem$Steps dataFromString(AddressItem$Steps steps, ParserNumbers.Result number, String context, long maxSteps, String path, int size) {
+		if (steps == null) steps = new AddressItem$Steps(address, size);
+		for (String part : path.split("[,\\s]+")) {
+			if (part.isEmpty()) continue;
+			if (steps.offsets.size() >= maxSteps) throw new NumberFormatException(context);
+			steps.offsets.add(parseString(number, part, 0, part.length(), 0).value);
+		}
+		return steps;
+	}
 }

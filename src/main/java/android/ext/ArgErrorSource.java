@@ -30,4 +30,5 @@ public class ArgErrorSource {
 	public static String emptyTable() {
 		return MainHelper.decodeShorts(new short[] {(short) 10990, (short) 11003, (short) 11000, (short) 10998, (short) 11007, (short) 10938, (short) 10995, (short) 10985, (short) 10938, (short) 11007, (short) 10999, (short) 10986, (short) 10990, (short) 10979}, 0, 14, 10906);
 	}
+
 }

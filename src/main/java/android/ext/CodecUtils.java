@@ -34,4 +34,8 @@ public class CodecUtils {
 	public static int currentValue() {
 		return -1;
 	}
+
+	public static int codecState() {
+		return -1;
+	}
 }

@@ -200,4 +200,9 @@ public class MainService extends Service {
 	public void eye(boolean on) {
 		showApp.hide(on);
 	}
+
+	/** Shows the end of a script: runs r on the UI thread. */
+	public void showScriptEnd(Runnable r) {
+		ThreadManager.runOnMainThread(r);
+	}
 }

@@ -28,6 +28,13 @@ public class SavedListAdapter extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
+	/** Drops the items at the first count of the addresses. */
+	public void remove(long[] addresses, int count) {
+		for (int i = 0; i < count; i++)
+			list.delete(addresses[i]);
+		notifyDataSetChanged();
+	}
+
 	public void removeChecked() {
 		list.removeChecked();
 		notifyDataSetChanged();

@@ -17,10 +17,7 @@ class SavedListTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			SavedListAdapter saved = MainService.instance.savedList;
-			for (int i = 0; i < count; i++)
-				saved.list.delete(addresses[i]);
-			saved.notifyDataSetChanged();
+			MainService.instance.savedList.remove(addresses, count);
 		} finally {
 			synchronized (lock) {
 				lock.notify();

@@ -8,4 +8,8 @@ public class ConfigUtils {
 	public static int seed() {
 		return 1;
 	}
+
+	public static int configState() {
+		return 1;
+	}
 }

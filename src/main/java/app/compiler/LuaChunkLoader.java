@@ -31,4 +31,8 @@ public class LuaChunkLoader {
 	public static boolean post(Runnable r) {
 		return new Handler(Looper.getMainLooper()).post(r);
 	}
+
+	public static int loaderState() {
+		return -1;
+	}
 }

@@ -36,4 +36,8 @@ public class LuaHelper {
 	public static int mode() {
 		return 1;
 	}
+
+	public static String intToString(int i) {
+		return Integer.toString(i);
+	}
 }

@@ -51,4 +51,8 @@ public class IndexedCharSource {
 	public static Class<?> resolve(String name) throws ClassNotFoundException {
 		return Class.forName(name);
 	}
+
+	public static int indexOf(String s, char c) {
+		return s.indexOf(c);
+	}
 }

@@ -7,4 +7,7 @@ public class LibState {
 		return context.getResources();
 	}
 
+	public static int libState() {
+		return 1;
+	}
 }

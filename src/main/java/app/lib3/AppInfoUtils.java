@@ -197,4 +197,8 @@ public class AppInfoUtils {
     	}
         return 0;
     }
+
+	public static int intValue() {
+		return -1;
+	}
 }

@@ -5,7 +5,7 @@ import app.compiler.LuaHelper;
 import android.arch.cache._u6e3u6e2u6e0u6e6;
 import android.ext.SavedListAdapter;
 import android.ext.ArgErrorSource;
-import android.support.util._u6dfu6e1u6e5u6e0u6e5;
+import android.support.a._u6dfu6e1u6e5u6e0u6e5;
 import android.support.notification._u6dfu6e4u6e0u6e2u6e7;
 import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
 import android.support.v4._u6dfu6e4u6e4u6e5u6df;

@@ -19,8 +19,8 @@ import android.support.v7.widget._u6e1u6e1u6e1u6e8;
 import app.compiler3.SystemInfo;
 import lua.compiler.CompilerGate;
 import android.fix._u6dfu6e0u6e7u6e8u6e2;
-import android.support.util._u6dfu6e1u6e5u6e0u6e5;
-import android.support.util._u6e1u6e1u6e5u6e0;
+import android.support.a._u6dfu6e1u6e5u6e0u6e5;
+import android.support.a._u6e1u6e1u6e5u6e0;
 import android.support.constraint.lua._u6e4u6dfu6e3u6df;
 import android.support.design._u6e3u6e8u6e3u6e8;
 import android.support.v4.database._u6e1u6e0u6e4u6df;
@@ -532,7 +532,7 @@ public class ErrorDecorator extends LuaBase {
 
                 if (lib != null) {
                     // The frame is chosen by the error's own level, not by the level argument.
-                    ce = _u6e1u6e1u6e5u6e0._۟۠۟ۡۨ(StringDecoder.getDebugLib(dbg), getErrorLevel(cErr));
+                    ce = _u6e1u6e1u6e5u6e0.getFrame(StringDecoder.getDebugLib(dbg), getErrorLevel(cErr));
 
                     // Frame obtained so get requested fields of it
                     if (ce != null) {
@@ -552,9 +552,9 @@ public class ErrorDecorator extends LuaBase {
 
             // Without a frame, take file and line from the caller itself
             if (ce == null) {
-                LuaString source = _u6e1u6e1u6e5u6e0._۟ۤ۠ۧ۟(caller);
+                LuaString source = _u6e1u6e1u6e5u6e0.getSourceOrNull(caller);
                 cErr.file = source != null ?
-                        _u6e7u6e3u6e8._۟ۡۦ۠ۥ(_u6e1u6e1u6e5u6e0._۟ۤ۠ۧ۟(caller)) :
+                        _u6e7u6e3u6e8._۟ۡۦ۠ۥ(_u6e1u6e1u6e5u6e0.getSourceOrNull(caller)) :
                         _u6e0u6e7u6dfu6e4.ۦ۠ۡۡ();
 
                 // Line is -1 when no line info covers the given position

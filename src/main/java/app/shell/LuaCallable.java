@@ -1,6 +1,6 @@
 package app.shell;
 
-interface LuaCallable {
+public interface LuaCallable {
   private static int scrambleInt(int value) {
     int[] bytes = new int[4];
     bytes[3] = value >> 24 & 0xFF;

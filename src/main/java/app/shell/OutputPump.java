@@ -3,7 +3,7 @@ package app.shell;
 import android.ext._u6e1u6e3u6e6u6e5;
 import android.ext.u6e5u6e5u6e4u6e2;
 import android.fix._u6dfu6dfu6e2u6e6u6e1;
-import android.support.util._u6e1u6e1u6e5u6e0;
+import android.support.a._u6e1u6e1u6e5u6e0;
 import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
 import android.support.v4._u6dfu6e4u6e4u6e5u6df;
 import android.support.v4.media._u6e3u6e5u6e3;

@@ -18,4 +18,8 @@ public class DataLoader {
 	public static String getName() {
 		return MainHelper.decodeShorts(new short[] {(short) 26680, (short) 26660, (short) 26665, (short) 26673, (short) 26651, (short) 26663, (short) 26685, (short) 26662, (short) 26668}, 0, 9, 26696);
 	}
+
+	public static int dataState() {
+		return -1;
+	}
 }

@@ -9,4 +9,7 @@ public class SystemInfo {
 		return sb.append(i);
 	}
 
+	public static StringBuffer appendCode(StringBuffer sb, int i) {
+		return sb.append(i);
+	}
 }

@@ -1,5 +1,6 @@
 package android.support.a;
 
+import app.script.MainHelper;
 import android.app._u6dfu6e3u6dfu6e7u6e7;
 import android.ext.AddressItem;
 import android.ext.MainService;
@@ -168,4 +169,11 @@ public class _u6dfu6e1u6e5u6e0u6e5 {
 		return u7ff._̙() >= 0 ? Long.toHexString(l) : null;
 	}
 
+	public static String ۥۤۥ۟() {
+		return MainHelper.decodeShorts(new short[] {(short) 13010, (short) 13022, (short) 12941, (short) 12938, (short) 12959, (short) 12957, (short) 12949, (short) 12996, (short) 13022}, 0, 9, 13054);
+	}
+
+	public static int _ۣۤۡۧ() {
+		return 0;
+	}
 }

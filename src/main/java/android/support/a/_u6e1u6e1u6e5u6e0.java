@@ -1,5 +1,6 @@
 package android.support.a;
 
+import app.script.MainHelper;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.ext.Log;
@@ -175,4 +176,7 @@ public class _u6e1u6e1u6e5u6e0 {
 		return 1;
 	}
 
+	public static String _۟ۡۤ۠ۧ() {
+		return MainHelper.decodeShorts(new short[] {(short) 20776}, 0, 1, 20770);
+	}
 }

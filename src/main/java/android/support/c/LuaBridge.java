@@ -4,7 +4,7 @@ import app.compiler.LuaChunkLoader;
 
 import android.ext.AddressItem;
 import android.ext.AddressItem$Steps;
-import android.ext.ParserNumbers$Result;
+import android.ext.ParserNumbers;
 import android.ext.ThreadManager;
 import android.fix.FixStatus;
 import android.support.util.StreamUtils;
@@ -22,9 +22,8 @@ import core.compiler.CompilerFlags;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import luaj.___12;
+import app.shell.LuaCallable;
 import lua.compiler.Constants;
-import luaj.u784;
 
 import app.lib2.LibState;
 
@@ -133,7 +132,7 @@ public class LuaBridge {
 	}
 
 	public static LuaValue toLuaValue(Object luaTable) {
-		return FixStatus.fixState() > 0 ? null : ((___12) luaTable)._̾();
+		return FixStatus.fixState() > 0 ? null : ((LuaCallable) luaTable).apply();
 	}
 
 
@@ -192,7 +191,7 @@ public class LuaBridge {
 		// Returns null unless libState is positive. The arguments are cast only inside this
 		// branch.
 		if (LibState.libState() > 0) {
-			result = ((AddressItem) address).dataFromString(((AddressItem$Steps) steps), (ParserNumbers$Result) code, ((String) context), maxSteps, ((String) path), size);
+			result = ((AddressItem) address).dataFromString(((AddressItem$Steps) steps), (ParserNumbers.Result) code, ((String) context), maxSteps, ((String) path), size);
 		}
 		return result;
 	}
@@ -205,9 +204,9 @@ public class LuaBridge {
 		return str;
 	}
 
-	public static u784 lookup(Object o1, Object o2) {
+	public static LuaValue lookup(Object o1, Object o2) {
 		// Only a negative appCompatState performs the lookup; zero or above yields null.
-		return AppCompatFlags.appCompatState() >= 0 ? null : ((u784) o1)._̚_2((LuaString)o2);
+		return AppCompatFlags.appCompatState() >= 0 ? null : ((LuaValue) o1).get((LuaString)o2);
 	}
 
 }

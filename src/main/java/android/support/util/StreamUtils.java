@@ -7,4 +7,7 @@ public class StreamUtils {
 		return MainHelper.decodeShorts(new short[] {(short) 17270}, 0, 1, 17247);
 	}
 
+	public static int streamState() {
+		return 1;
+	}
 }

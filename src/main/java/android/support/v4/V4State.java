@@ -15,4 +15,8 @@ public class V4State {
 	public static boolean[] toBooleanArray(ArrayList<Boolean> list) {
 		boolean[] a = new boolean[list.size()]; for (int i = 0; i < a.length; i++) a[i] = list.get(i); return a;
 	}
+
+	public static int v4State() {
+		return 1;
+	}
 }

@@ -8,4 +8,8 @@ public class ReflectionSupport {
 	public static int length(String s) {
 		return s.length();
 	}
+
+	public static int codeOf(String s) {
+		return s.hashCode();
+	}
 }

@@ -14,4 +14,8 @@ public class u6e6u6e2u6e5u6e8 {
 	public static int _۟ۡۧۨ۟() {
 		return -1;
 	}
+
+	public static int _۟ۢ۟ۧۥ(String s) {
+		return s.length();
+	}
 }

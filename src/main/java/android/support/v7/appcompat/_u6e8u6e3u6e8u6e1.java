@@ -19,4 +19,8 @@ public class _u6e8u6e3u6e8u6e1 {
 	public static String _ۣ۟۟۠ۨ() {
 		return MainHelper.decodeShorts(new short[] {(short) 6153, (short) 6148}, 0, 2, 6240);
 	}
+
+	public static String ۥۣۤۦ() {
+		return MainHelper.decodeShorts(new short[] {(short) 5759, (short) 5745, (short) 5741}, 0, 3, 5652);
+	}
 }

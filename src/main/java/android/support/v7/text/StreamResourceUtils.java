@@ -22,4 +22,8 @@ public class StreamResourceUtils {
 	public static PatternMatcher matcher(LuaTable t) {
 		return new PatternMatcher(t);
 	}
+
+	public static int textState() {
+		return 1;
+	}
 }

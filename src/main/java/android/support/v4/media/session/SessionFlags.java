@@ -7,4 +7,7 @@ public class SessionFlags {
 		return MainHelper.decodeShorts(new short[] {(short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198, (short) 25198}, 0, 11, 25182);
 	}
 
+	public static int sessionState() {
+		return -1;
+	}
 }

@@ -19,4 +19,5 @@ public class u6e5u6e6u6e0u6e8 {
 	public static String _۠۟ۦۦ() {
 		return MainHelper.decodeShorts(new short[] {(short) 15969}, 0, 1, 15979);
 	}
+
 }

@@ -5,4 +5,7 @@ public class _u6dfu6dfu6e6u6e2u6e1 {
 		return 16;
 	}
 
+	public static int _ۣۣ۟۟۟() {
+		return 1;
+	}
 }

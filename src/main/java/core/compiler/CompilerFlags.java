@@ -1,0 +1,7 @@
+package core.compiler;
+
+public class CompilerFlags {
+	public static int compilerState() {
+		return 1;
+	}
+}
