@@ -102,7 +102,7 @@ public static void OutputFile(String file,byte[] bytes) {
         } catch (Exception p) { p.printStackTrace();
             return p.toString();
         }
-        return m.toString();
+        return "";
     }
     public static void newFile(String Path,String text) {
         try {
