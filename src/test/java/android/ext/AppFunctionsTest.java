@@ -8,7 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.support.a._u6dfu6e4u6e8u6e2u6e2;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -33,35 +32,19 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class AppFunctionsTest {
 	MainService s;
-	String app;
 	Script last;
 
 	@Before
 	public void start() throws Exception {
 		AppRunner.run("return 0");
 		s = MainService.instance;
-		LuaTable g = s.script.debugHolder;
-		for (CallFrame kv = g.next(LuaValue.NIL); !kv.arg1().isnil(); kv = g.next(kv.arg1()))
-			if (kv.arg(2).istable() && ((LuaTable) kv.arg(2)).next(LuaValue.NIL).arg(2) instanceof BaseScriptFunction)
-				app = kv.arg1().tojstring();
-	}
-
-	static String q(String s) {
-		return "\"" + s + "\"";
 	}
 
 	/** Runs lua, $1, $2... standing for the functions fs, with the cache given; returns what it returned, or "error". */
 	String run(Object cache, String lua, BaseScriptFunction... fs) throws Exception {
-		for (int i = 0; i < fs.length; i++)
-			lua = lua.replace("$" + (i + 1), "_ENV[" + q(app) + "][" + q(AppRunner.functionName(s.script.debugHolder, app, fs[i].getClass())) + "]");
-		Script script = last = new Script(lua, 0, "t");
-		script.cache = cache;
-		script.__init();
-		for (int i = 0; i < 3000 && script.isAlive(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		return script.error != null ? "error" : script.result.tojstring();
+		last = new Script(AppRunner.withFunctions(lua, s.script.debugHolder, fs), 0, "t");
+		last.cache = cache;
+		return AppRunner.finish(last);
 	}
 
 	String run(String lua, BaseScriptFunction... fs) throws Exception {

@@ -85,11 +85,31 @@ public final class AppRunner {
 		return script;
 	}
 
-	/** The name under which the app's table (global app of g) holds the function of class c. */
-	public static String functionName(LuaTable g, String app, Class<?> c) {
-		LuaValue api = g.get(app);
-		for (CallFrame kv = api.next(LuaValue.NIL); !kv.arg1().isnil(); kv = api.next(kv.arg1()))
-			if (kv.arg(2).getClass() == c) return kv.arg1().tojstring();
-		throw new AssertionError("not registered: " + c);
+	/** The global table of the app's functions in the globals g, and its name. */
+	public static CallFrame appTable(LuaTable g) {
+		for (CallFrame kv = g.next(LuaValue.NIL); !kv.arg1().isnil(); kv = g.next(kv.arg1()))
+			if (kv.arg(2).istable() && kv.arg(2).next(LuaValue.NIL).arg(2) instanceof BaseScriptFunction)
+				return kv;
+		throw new AssertionError("no table of the app's functions");
+	}
+
+	/** Lua source whose $1, $2 … stand for the app's registered functions of the classes of fs. */
+	public static String withFunctions(String lua, LuaTable g, BaseScriptFunction... fs) {
+		CallFrame app = appTable(g);
+		for (int i = 0; i < fs.length; i++)
+			for (CallFrame kv = app.arg(2).next(LuaValue.NIL); !kv.arg1().isnil(); kv = app.arg(2).next(kv.arg1()))
+				if (kv.arg(2).getClass() == fs[i].getClass())
+					lua = lua.replace("$" + (i + 1), "_ENV[\"" + app.arg1() + "\"][\"" + kv.arg1() + "\"]");
+		return lua;
+	}
+
+	/** Starts the script and waits for its end; what it returned, or "error". */
+	public static String finish(Script script) throws InterruptedException {
+		script.__init();
+		for (int i = 0; i < 3000 && script.isAlive(); i++) {
+			Shadows.shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		return script.error != null ? "error" : script.result.tojstring();
 	}
 }

@@ -37,10 +37,7 @@ public class ScriptDialogsTest {
 	public void start() throws Exception {
 		AppRunner.run("return 0");
 		s = MainService.instance;
-		LuaTable g = s.script.debugHolder;
-		for (CallFrame kv = g.next(LuaValue.NIL); !kv.arg1().isnil(); kv = g.next(kv.arg1()))
-			if (kv.arg(2).istable() && ((LuaTable) kv.arg(2)).next(LuaValue.NIL).arg(2) instanceof BaseScriptFunction)
-				app = (LuaTable) kv.arg(2);
+		app = (LuaTable) AppRunner.appTable(s.script.debugHolder).arg(2);
 	}
 
 	/** The app's function of class c. */

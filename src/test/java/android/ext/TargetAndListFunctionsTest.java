@@ -1,14 +1,9 @@
 package android.ext;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.transition.TransitionFlags;
 import android.support.graphics.drawable._u6e1u6e4u6e4u6e2;
-import app.shell.CallFrame;
-import app.shell.LuaTable;
-import app.shell.LuaValue;
 import app.util.StringDecoderB;
 import daemon.Daemon;
 import java.text.DateFormatSymbols;
@@ -22,17 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 public class TargetAndListFunctionsTest {
 	static final long HEAP = 0x12c00000L;
 	MainService s;
-	String app;
 	Script last;
 
 	@Before
 	public void start() throws Exception {
 		AppRunner.run("return 0");
 		s = MainService.instance;
-		LuaTable g = s.script.debugHolder;
-		for (CallFrame kv = g.next(LuaValue.NIL); !kv.arg1().isnil(); kv = g.next(kv.arg1()))
-			if (kv.arg(2).istable() && ((LuaTable) kv.arg(2)).next(LuaValue.NIL).arg(2) instanceof BaseScriptFunction)
-				app = kv.arg1().tojstring();
 	}
 
 	static String q(String s) {
@@ -42,17 +32,10 @@ public class TargetAndListFunctionsTest {
 	/** Runs lua in the running service, $1, $2... standing for the functions fs; returns what it returned, or its error. */
 	String run(String lua, BaseScriptFunction... fs) throws Exception {
 		lua = "local function item(i) return i[$A] .. ':' .. i[$V] .. ':' .. i[$T] end\n" + lua;
-		for (int i = 0; i < fs.length; i++)
-			lua = lua.replace("$" + (i + 1), "_ENV[" + q(app) + "][" + q(AppRunner.functionName(s.script.debugHolder, app, fs[i].getClass())) + "]");
+		lua = AppRunner.withFunctions(lua, s.script.debugHolder, fs);
 		lua = lua.replace("$A", q(Script.names[0].tojstring())).replace("$V", q(Script.names[1].tojstring()))
 				.replace("$T", q(Script.names[2].tojstring()));
-		Script script = last = new Script(lua, 0, "t");
-		script.__init();
-		for (int i = 0; i < 3000 && script.isAlive(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		return script.error != null ? "error" : script.result.tojstring();
+		return AppRunner.finish(last = new Script(lua, 0, "t"));
 	}
 
 	Daemon.Proc target() {
