@@ -101,9 +101,7 @@ public class ScriptDialogsTest {
 	@Test
 	public void multiChoiceReturnsTheCheckedKeysOrNil() throws Exception {
 		run("local sel = F({a = 'A', b = 'B', c = 'C'}, {a = true}, 'Pick')\n"
-				+ "return sel.a, sel.b, sel.c, F({'x'}) == nil", fn(MultiChoiceDialog.class) != null ? fn(MultiChoiceDialog.class)
-				// Its usage text is the prompt's, so until the functions are registered by name the table holds the prompt in its place.
-				: new MultiChoiceDialog());
+				+ "return sel.a, sel.b, sel.c, F({'x'}) == nil", fn(MultiChoiceDialog.class));
 		AlertDialog d = dialog();
 		assertEquals("\nPick", shadowOf(d).getTitle().toString());
 		int b = -1;
