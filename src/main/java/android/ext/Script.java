@@ -127,7 +127,7 @@ public class Script extends LuaBase implements Runnable {
 				: new FileInputStream(source)) {
 			CallFrame chunk = debugHolder.loadChunk(in, kind == 0 ? "=" + name : "@" + source, "bt", debugHolder);
 			result = chunk.arg1().invoke(NONE);
-		} catch (RuntimeException | IOException e) {
+		} catch (RuntimeException | IOException | StackOverflowError e) {
 			error = e instanceof LuaError ? e.getMessage() : e.toString();
 			debugHolder.STDOUT.println(error);
 		} finally {

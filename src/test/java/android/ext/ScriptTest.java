@@ -48,5 +48,7 @@ public class ScriptTest {
 		assertNotNull(MainService.instance);
 		Script bad = AppRunner.run("local = 1");
 		assertTrue(bad.error, bad.error.contains(":1:"));
+		Script deep = AppRunner.run("local function f(n) return 1 + f(n + 1) end return f(1)");
+		assertTrue(deep.error, deep.error.contains("StackOverflowError") && AppRunner.output.contains(deep.error));
 	}
 }

@@ -1,6 +1,5 @@
 package android.support.v4.os;
 
-import app.shell.LuaString;
 import app.shell.CallFrame;
 import app.script.MainHelper;
 
@@ -14,6 +13,6 @@ public class _u6dfu6e7u6e5u6e4u6df {
 	}
 
 	public static String ۦۥۢۢ(CallFrame args, int i) {
-		return ((LuaString) args.arg(i)).tojstring();
+		return args.checkjstring(i);
 	}
 }
