@@ -10,7 +10,7 @@ public class BaseActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Intent service = new Intent(this, MainService.class);
 		if (getIntent() != null) {
-			service.setData(getIntent().getData());
+			service.setData(getIntent().getData()).putExtras(getIntent());
 		}
 		startService(service);
 		finish();

@@ -8,6 +8,8 @@ import android.sup.ArrayListResults;
 import android.view.View;
 import android.view.WindowManager;
 
+import app.script.MainHelper;
+
 import com.xixuan.xig.R;
 
 import java.io.File;
@@ -19,6 +21,8 @@ public class MainService extends Service {
 	public CharSequence progress;
 	/** The script the service was last started with. */
 	public Script script;
+	/** The boolean extra of the launching intent that has the script's loads recorded. */
+	public static final String RECORD = MainHelper.decodeShorts(new short[] {(short) 5673, (short) 5694, (short) 5688, (short) 5684, (short) 5673, (short) 5695}, 0, 6, 5723);
 
 	@Override
 	public void onCreate() {
@@ -33,6 +37,7 @@ public class MainService extends Service {
 		if (intent != null && intent.getData() != null) {
 			String path = intent.getData().getPath();
 			script = new Script(path, 1, new File(path).getName());
+			script.record = intent.getBooleanExtra(RECORD, false);
 			script.__init();
 		}
 		return START_NOT_STICKY;

@@ -2,9 +2,11 @@ package android.ext;
 
 import android.net.Uri;
 import android.support.c.BaseLib;
+import android.support.c.BaseLib$DebugLoad;
 import android.support.c.CoroutineLib;
 import android.support.c.DebugLib;
 import android.support.c.GgLib;
+import android.support.c.GlobalsStackFunction;
 import android.support.c.fileLib;
 import android.support.util.DebugHolder;
 import android.util.Base64;
@@ -38,6 +40,8 @@ public class Script extends LuaBase implements Runnable {
 	public volatile CallFrame result;
 	/** The error that ended the script, if one did. */
 	public volatile String error;
+	/** Whether the loader records the chunks the script loads, packed next to its file at its end. */
+	public boolean record;
 
 	public Script(String source, int kind, String name) {
 		this.source = source;
@@ -62,6 +66,7 @@ public class Script extends LuaBase implements Runnable {
 		new ScriptIoLib(this).call(EMPTYSTRING, debugHolder);
 		new fileLib().call(EMPTYSTRING, debugHolder);
 		GgLib.install(debugHolder);
+		GlobalsStackFunction.install(debugHolder);
 		installFunctions();
 		thread = new Thread(this, name);
 		thread.start();
@@ -125,6 +130,7 @@ public class Script extends LuaBase implements Runnable {
 	public void run() {
 		try (InputStream in = kind == 0 ? new ByteArrayInputStream(source.getBytes(StandardCharsets.UTF_8))
 				: new FileInputStream(source)) {
+			if (record) debugHolder.baselib.debugLoad = new BaseLib$DebugLoad(debugHolder.baselib, source);
 			CallFrame chunk = debugHolder.loadChunk(in, kind == 0 ? "=" + name : "@" + source, "bt", debugHolder);
 			result = chunk.arg1().invoke(NONE);
 		} catch (RuntimeException | IOException | StackOverflowError e) {

@@ -12,7 +12,7 @@ public class ScriptBridge {
 	}
 
 	public static String getVersion() {
-		return MainHelper.decodeShorts(new short[] {(short) 20737, (short) 20764, (short) 20764, (short) 20743}, 0, 4, 20851);
+		return MainHelper.decodeShorts(new short[] {(short) 17010, (short) 17007, (short) 17007, (short) 17012}, 0, 4, 16896);
 	}
 
 	public static void run(Runnable r) {

@@ -42,7 +42,7 @@ public class SystemInfo {
 	}
 
 	public static String getMode() {
-		return MainHelper.decodeShorts(new short[] {(short) 21859, (short) 21859, (short) 21859, (short) 21859, (short) 21861, (short) 21863, (short) 21863}, 0, 7, 21843);
+		return MainHelper.decodeShorts(new short[] {(short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9477, (short) 9479, (short) 9479, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9491, (short) 9475}, 0, 57, 9523);
 	}
 
 	public static boolean exists(File f) {

@@ -24,11 +24,16 @@ public final class AppRunner {
 	public static String output;
 
 	public static Script runFile(File file) {
+		return runFile(file, false);
+	}
+
+	/** Starts the app on the file, with the loads the script makes recorded when record is true. */
+	public static Script runFile(File file, boolean record) {
 		PrintStream old = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true));
 		try {
-			Intent launch = new Intent(Intent.ACTION_MAIN).setData(Uri.fromFile(file));
+			Intent launch = new Intent(Intent.ACTION_MAIN).setData(Uri.fromFile(file)).putExtra(MainService.RECORD, record);
 			BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, launch).setup().get();
 			Intent started = Shadows.shadowOf(activity).getNextStartedService();
 			MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();

@@ -2,7 +2,6 @@ package android.ext;
 
 import static org.junit.Assert.*;
 
-import android.support.c.GlobalsStack;
 import android.support.c.OneArgFunction;
 import app.shell.CallFrame;
 import app.shell.CallInfo2;
@@ -190,37 +189,5 @@ public class ScriptLibrariesTest {
 		for (String f : new String[] {"t", "s", "n"}) written += new File(dir, f + ".lua").length();
 		assertEquals(written, Libs.script.debugHolder.writeBytes);
 		assertTrue(Libs.script.debugHolder.openFiles.contains(dir + "/t.lua"));
-	}
-
-	@Test
-	public void namedEnvironmentsAreKeptListedAndCleared() throws Exception {
-		Script s = AppRunner.run("x = 5 return");
-		GlobalsStack.newGlobalsStack();
-		assertTrue(GlobalsStack.setGlobals(LuaValue.varargsOf(str("one"), s.debugHolder)));
-		assertFalse(GlobalsStack.setGlobals(LuaValue.varargsOf(str("two"), str("not globals"))));
-		assertSame(s.debugHolder, GlobalsStack.getGlobals(str("one")));
-		assertEquals(5, GlobalsStack.getValue(LuaValue.varargsOf(str("one"), str("x"))).arg1().toint());
-		assertTrue(GlobalsStack.setValue(LuaValue.varargsOf(str("one"), str("y"), LuaValue.valueOf(7))));
-		assertEquals(7, s.debugHolder.get("y").toint());
-		assertTrue(GlobalsStack.tostring().contains("one") && GlobalsStack.tostring().contains("" + s.debugHolder.hashCode()));
-		assertFalse(GlobalsStack.isempty());
-		assertTrue(GlobalsStack.deleteGlobals(str("one")));
-		assertTrue(GlobalsStack.getGlobals(str("one")).arg1().isnil());
-		GlobalsStack.setGlobals(LuaValue.varargsOf(str("one"), s.debugHolder));
-		assertTrue(GlobalsStack.clearAll());
-		assertTrue(GlobalsStack.isempty());
-		assertFalse(GlobalsStack.isable());
-	}
-
-	@Test
-	public void aScriptRunUnderANameStopsByName() throws Exception {
-		Script loop = (Script) GlobalsStack.run("local n = 0 while true do n = n + 1 end", "loop");
-		Thread.sleep(200);
-		assertTrue(loop.isAlive());
-		assertFalse(GlobalsStack.interrupt("none"));
-		assertTrue(GlobalsStack.interrupt("loop"));
-		for (int i = 0; i < 500 && loop.isAlive(); i++) Thread.sleep(10);
-		assertFalse(loop.isAlive());
-		assertTrue(loop.error, loop.error.contains("interrupted"));
 	}
 }

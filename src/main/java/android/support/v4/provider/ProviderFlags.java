@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public class ProviderFlags {
 	public static String getName() {
-		return MainHelper.decodeShorts(new short[] {(short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21628, (short) 21602, (short) 21536, (short) 21561, (short) 21549}, 0, 16, 21580);
+		return MainHelper.decodeShorts(new short[] {(short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30468, (short) 30490, (short) 30552, (short) 30529, (short) 30549}, 0, 16, 30516);
 	}
 
 	public static void setDataSource(MediaPlayer player, String path) throws IOException {

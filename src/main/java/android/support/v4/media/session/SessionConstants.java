@@ -4,7 +4,7 @@ import app.script.MainHelper;
 
 public class SessionConstants {
 	public static String getMagic() {
-		return MainHelper.decodeShorts(new short[] {(short) 29084, (short) 29082, (short) 29085, (short) 29064, (short) 29083}, 0, 5, 29161);
+		return MainHelper.decodeShorts(new short[] {(short) 7599, (short) 7593, (short) 7598, (short) 7611, (short) 7592, (short) 7642, (short) 7658, (short) 7658}, 0, 8, 7642);
 	}
 
 }
