@@ -18,6 +18,6 @@ class DialogRunnable implements Runnable {
 				.setMessage(AppDialogListener.getOwnerName(owner)).setPositiveButton(Re.s(R.string.ok), owner)
 				.setNegativeButton(Re.s(R.string.cancel), owner).create();
 		dialog.setOnDismissListener(owner);
-		dialog.show();
+		Alert.show(dialog);
 	}
 }

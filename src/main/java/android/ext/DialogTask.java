@@ -91,7 +91,7 @@ class DialogTask implements Runnable {
 		AlertDialog dialog = new AlertDialog.Builder(context).setView(scroll).setPositiveButton(Re.s(R.string.ok), holder)
 				.setNegativeButton(Re.s(R.string.cancel), holder).create();
 		dialog.setOnDismissListener(holder);
-		dialog.show();
+		Alert.show(dialog);
 		LuaValueHolder.setEye(MainService.instance, true);
 		new Handler(Looper.getMainLooper()).post(new ScriptRunnable(this));
 	}

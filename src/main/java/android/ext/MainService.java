@@ -29,9 +29,11 @@ public class MainService extends Service {
 		super.onCreate();
 		instance = this;
 		mWindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+		menu = new MenuItem[] {new MaskButtonListener(), new MainService$SelectAll(this), new MainService$SaveSelected(this),
+				new MainService$RevertSelected(this), new MainService$Remove(this, false), new MainService$Remove(this, true)};
 	}
 
-	/** Runs the Lua file the service is started with. */
+	/** Runs the Lua file the service is started with; started without one, it shows the main window. */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null && intent.getData() != null) {
@@ -39,6 +41,8 @@ public class MainService extends Service {
 			script = new Script(path, 1, new File(path).getName());
 			script.record = intent.getBooleanExtra(RECORD, false);
 			script.__init();
+		} else if (mainDialog == null) {
+			showMainDialog();
 		}
 		return START_NOT_STICKY;
 	}
@@ -195,6 +199,16 @@ public class MainService extends Service {
 	/** The app's main window while it is up, and its floating icon. */
 	public MainDialog mainDialog;
 	public ShowApp showApp = new ShowApp();
+
+	/** The memory editor's menu: search, select all, save, revert, and remove for the results and for the saved list. */
+	public MenuItem[] menu;
+
+	/** Shows the main window in place of the floating icon. */
+	public void showMainDialog() {
+		showApp.show(false);
+		mainDialog = new MainDialog(this);
+		mainDialog.show();
+	}
 
 	public void dismissDialog() {
 		mainDialog.dismiss();

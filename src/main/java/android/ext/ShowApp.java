@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-/** The app's floating icon, over the app it works on while the main window is closed. */
+/** The app's floating icon, over the app it works on while the main window is closed; a tap on it opens the window. */
 public class ShowApp {
 	ImageView icon;
 
@@ -15,6 +15,7 @@ public class ShowApp {
 		if (on && icon == null) {
 			icon = new ImageView(service);
 			icon.setImageResource(android.R.drawable.sym_def_app_icon);
+			icon.setOnClickListener(v -> service.showMainDialog());
 			service.mWindowManager.addView(icon, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
 					WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
 					WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT));

@@ -51,6 +51,15 @@ public final class AppRunner {
 		}
 	}
 
+	/** Starts the app without a script, as the launcher does; the service, its main window up. */
+	public static MainService open() {
+		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+		Intent started = Shadows.shadowOf(activity).getNextStartedService();
+		MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		return service;
+	}
+
 	public static Script run(String lua) throws IOException {
 		File f = File.createTempFile("script", ".lua");
 		f.deleteOnExit();

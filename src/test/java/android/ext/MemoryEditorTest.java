@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Test;
@@ -15,17 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The memory editor's list actions on the target the daemon stand-in serves. */
+/** The memory editor's list actions, reached through the main window, on the target the daemon stand-in serves. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoryEditorTest {
 	static final long HEAP = 0x12c00000L;
 	MainService s;
+	MainDialog w;
 	MessageSender d;
 	File rec;
 
 	void start() throws Exception {
-		AppRunner.run("return 0");
-		s = MainService.instance;
+		s = AppRunner.open();
+		w = s.mainDialog;
 		d = s.mDaemonManager;
 		rec = File.createTempFile("rec", ".lua");
 		rec.deleteOnExit();
@@ -50,12 +54,46 @@ public class MemoryEditorTest {
 		idle();
 	}
 
+	/** Clicks the window's button of the menu item of class c, as it shows it for the page. */
+	MenuItem click(Class<?> c) {
+		for (int i = 0; i < s.menu.length; i++)
+			if (s.menu[i].getClass() == c && w.buttons.getChildAt(i).getVisibility() == View.VISIBLE) {
+				w.buttons.getChildAt(i).performClick();
+				idle();
+				return s.menu[i];
+			}
+		throw new AssertionError("no button for " + c);
+	}
+
+	void page(int page) {
+		w.pages.getChildAt(page).performClick();
+		idle();
+	}
+
+	ViewGroup row(int i) {
+		return (ViewGroup) w.rows.getView(i, null, w.list);
+	}
+
+	String text(int i) {
+		return ((TextView) row(i).getChildAt(1)).getText().toString();
+	}
+
+	void check(int i) {
+		row(i).getChildAt(0).performClick();
+	}
+
+	void tap(int i) {
+		w.list.performItemClick(row(i), i, i);
+		idle();
+	}
+
 	/** Dwords holding 7 at HEAP + 4, 8, ... and a search for them. */
 	void found(int n) {
 		for (int i = 1; i <= n; i++)
 			d.write(HEAP + 4 * i, 7, 4);
 		MaskButtonListener.doSearch("7", -1, 4, Searcher.SIGN_EQUAL, 0, -1, true);
 		assertEquals(n, s.mResultCount);
+		page(0);
 	}
 
 	@Test
@@ -64,17 +102,17 @@ public class MemoryEditorTest {
 		d.write(HEAP + 0x10, 0x11234, 4);
 		d.write(0x70000020L, 0x21234, 4);
 		d.write(HEAP + 0x30, 0x1235, 4);
-		MaskButtonListener item = new MaskButtonListener();
-		item.onClick(null);
+		MaskButtonListener item = (MaskButtonListener) click(MaskButtonListener.class);
 		item.searcher.number.setText(" 4660 ");
 		item.searcher.mask.setText("ffff");
 		press(BUTTON_NEUTRAL);
 		assertEquals(2, s.mResultCount);
-		assertEquals(HEAP + 0x10, s.mAddressList.get(0).address);
+		assertEquals(2, w.rows.getCount());
+		assertTrue(text(0), text(0).startsWith("12C00010 "));
 		assertEquals(0x21234, s.mAddressList.get(1).value);
 
 		d.write(0x70000020L, 0x1111, 4);
-		item.onClick(null);
+		click(MaskButtonListener.class);
 		assertEquals("4660", item.searcher.getNumber().trim());
 		press(BUTTON_POSITIVE);
 		assertEquals(1, s.mResultCount);
@@ -82,7 +120,7 @@ public class MemoryEditorTest {
 		String text = new String(Files.readAllBytes(rec.toPath()));
 		assertTrue(text, text.contains("\"4660\"") && text.contains("65535") && text.contains(String.valueOf(Searcher.SIGN_EQUAL)));
 
-		item.onClick(null);
+		click(MaskButtonListener.class);
 		for (CheckBox type : item.searcher.types)
 			type.setChecked(false);
 		press(BUTTON_POSITIVE);
@@ -94,24 +132,26 @@ public class MemoryEditorTest {
 	public void selectsAllAndSavesResultsAndRows() throws Exception {
 		start();
 		found(3);
-		new MainService$SaveSelected(s).onClick(null);
+		click(MainService$SaveSelected.class);
 		assertEquals(0, s.savedList.getCount());
 
-		new MainService$SelectAll(s).onClick(null);
-		assertEquals(3, Tools.getSelectedCount(s.getCheckList()));
-		new MainService$SaveSelected(s).onClick(null);
+		click(MainService$SelectAll.class);
+		assertTrue(((CheckBox) row(2).getChildAt(0)).isChecked());
+		click(MainService$SaveSelected.class);
 		assertEquals(3, s.savedList.getCount());
 		SavedItem first = s.savedList.getItemByAddress(HEAP + 4);
 		assertEquals(7, first.value);
-		new MainService$SaveSelected(s).onClick(null);
+		click(MainService$SaveSelected.class);
 		assertSame(first, s.savedList.getItemByAddress(HEAP + 4));
 		assertTrue(new String(Files.readAllBytes(rec.toPath())).contains("0x12C0000C"));
 
-		s.page = 2;
-		s.mMemListAdapter.start = HEAP + 4;
-		s.mMemListAdapter.getChecks()[2] = true;
-		s.mMemListAdapter.getChecks()[5] = true;
-		new MainService$SaveSelected(s).onClick(null);
+		tap(0);
+		assertEquals(2, s.page);
+		assertEquals(HEAP + 4, s.mMemListAdapter.start);
+		assertEquals("12C00008 Dword 7", text(1));
+		check(1);
+		check(4);
+		click(MainService$SaveSelected.class);
 		choose(4);
 		assertEquals(4, s.savedList.getCount());
 		assertEquals(16, s.savedList.getItemByAddress(HEAP + 8).flags);
@@ -123,13 +163,12 @@ public class MemoryEditorTest {
 		start();
 		found(2);
 		s.revertMap.put(HEAP + 4, 4, 10);
-		MainService$RevertSelected revert = new MainService$RevertSelected(s);
 		AlertDialog before = latest();
-		revert.onClick(null);
+		click(MainService$RevertSelected.class);
 		assertSame(before, latest());
 
-		new MainService$SelectAll(s).onClick(null);
-		revert.onClick(null);
+		click(MainService$SelectAll.class);
+		click(MainService$RevertSelected.class);
 		press(BUTTON_POSITIVE);
 		assertEquals(10, d.read(HEAP + 4, 4));
 		assertEquals(7, d.read(HEAP + 8, 4));
@@ -137,10 +176,10 @@ public class MemoryEditorTest {
 
 		d.write(HEAP + 0x20, 99, 2);
 		s.revertMap.put(HEAP + 0x20, 2, 5);
-		s.page = 2;
 		s.mMemListAdapter.start = HEAP + 0x20;
-		s.mMemListAdapter.getChecks()[1] = true;
-		revert.onClick(null);
+		page(2);
+		check(0);
+		click(MainService$RevertSelected.class);
 		choose(1);
 		press(BUTTON_POSITIVE);
 		assertEquals(5, d.read(HEAP + 0x20, 2));
@@ -152,17 +191,17 @@ public class MemoryEditorTest {
 		found(4);
 		s.revertMap.put(HEAP + 4, 4, 1);
 		s.revertMap.put(HEAP + 0x10, 4, 2);
-		MainService$Remove remove = new MainService$Remove(s, false);
-		remove.onClick(null);
+		click(MainService$Remove.class);
 		choose(3);
 		assertEquals(4, s.mResultCount);
 
-		s.mAddressList.checks.set(1);
-		remove.onClick(null);
+		check(1);
+		click(MainService$Remove.class);
 		choose(3);
 		assertEquals(3, s.mResultCount);
-		s.mAddressList.checks.set(0);
-		remove.onClick(null);
+		assertEquals(3, w.rows.getCount());
+		check(0);
+		click(MainService$Remove.class);
 		choose(2);
 		assertEquals(2, s.mAddressList.size());
 		assertEquals(1, d.read(HEAP + 4, 4));
@@ -170,7 +209,7 @@ public class MemoryEditorTest {
 		assertEquals(HEAP + 0xC, s.mAddressList.get(0).address);
 
 		d.write(HEAP + 0x10, 7, 4);
-		remove.onClick(null);
+		click(MainService$Remove.class);
 		choose(1);
 		assertEquals(0, s.mResultCount);
 		assertEquals(2, d.read(HEAP + 0x10, 4));
@@ -178,9 +217,33 @@ public class MemoryEditorTest {
 
 		s.savedList.add(new SavedItem(HEAP, 0, 4), (byte) 0, false);
 		s.savedList.add(new SavedItem(HEAP + 2, 0, 2), (byte) 0, true);
-		s.page = 1;
-		new MainService$Remove(s, true).onClick(null);
+		page(1);
+		assertEquals(2, w.rows.getCount());
+		check(1);
+		click(MainService$Remove.class);
+		choose(3);
+		assertEquals(1, s.savedList.getCount());
+		assertEquals(HEAP, s.savedList.getItem(0).address);
+		click(MainService$Remove.class);
 		choose(0);
 		assertEquals(0, s.savedList.getCount());
+	}
+
+	@Test
+	public void choosesTheTargetProcessThatAScriptThenPauses() throws Exception {
+		start();
+		w.process.performClick();
+		idle();
+		int target = 0;
+		while (d.getProcessList().get(target).pid != d.daemon.target)
+			target++;
+		choose(target);
+		assertEquals(d.daemon.target, s.processInfo.pid);
+		assertEquals(s.processInfo.name, w.process.getText().toString());
+		Script probe = new Script("", 0, "probe");
+		AppRunner.finish(probe);
+		String lua = AppRunner.withFunctions("return $1(), $2(), $3(), $4(), $2()", probe.debugHolder,
+				new ProcessPauser(null), new ProcessPausedFunction(), new ResumeFunction(null), new ProcessNameFunction());
+		assertEquals("(true,true,true," + s.processInfo.name + ",false)", AppRunner.finish(new Script(lua, 0, "t")));
 	}
 }

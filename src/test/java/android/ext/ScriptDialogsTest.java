@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -62,8 +63,10 @@ public class ScriptDialogsTest {
 		for (int i = 0; i < 500; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			if (d != last && d != null && d.isShowing())
+			if (d != last && d != null && d.isShowing()) {
+				assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, d.getWindow().getAttributes().type);
 				return last = d;
+			}
 			Thread.sleep(10);
 		}
 		throw new AssertionError("no dialog");
@@ -148,8 +151,7 @@ public class ScriptDialogsTest {
 
 	@Test
 	public void launchAppOpensTheActivityOnOk() throws Exception {
-		s.mainDialog = new MainDialog(s);
-		s.mainDialog.show();
+		s.showMainDialog();
 		MainDialog main = s.mainDialog;
 		run("return F('android.ext.BaseActivity'), F('no.such.Activity'), F('android.ext.BaseActivity')", fn(AppDialogListener.class));
 		click(dialog(), DialogInterface.BUTTON_POSITIVE);

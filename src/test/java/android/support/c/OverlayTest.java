@@ -108,6 +108,7 @@ public class OverlayTest {
 			assertEquals("true", AppRunner.runLib(path + "return image(" + arg + ")").result.tojstring());
 		List<android.app.Dialog> dialogs = ShadowAlertDialog.getShownDialogs();
 		assertEquals(3, dialogs.size());
+		assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, dialogs.get(0).getWindow().getAttributes().type);
 		assertTrue(path.contains(Shadows.shadowOf(shownBitmap(dialogs.get(0))).getCreatedFromPath()));
 		assertNotNull(Shadows.shadowOf(shownBitmap(dialogs.get(1))).getCreatedFromStream());
 		assertEquals("caption", Shadows.shadowOf((AlertDialog) dialogs.get(1)).getMessage());

@@ -1,6 +1,7 @@
 package android.support.v4.media.app;
 
 import android.app.AlertDialog;
+import android.ext.Alert;
 import app.script.MainHelper;
 
 public class MediaUtils {
@@ -17,6 +18,6 @@ public class MediaUtils {
 	}
 
 	public static void show(AlertDialog dialog) {
-		dialog.show();
+		Alert.show(dialog);
 	}
 }

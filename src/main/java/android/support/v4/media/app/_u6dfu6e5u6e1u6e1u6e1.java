@@ -1,6 +1,7 @@
 package android.support.v4.media.app;
 
 import android.app.AlertDialog;
+import android.ext.Alert;
 
 public class _u6dfu6e5u6e1u6e1u6e1 {
 	public static void _ۣ۟ۧۡ۟(int millis) throws InterruptedException {
@@ -8,7 +9,7 @@ public class _u6dfu6e5u6e1u6e1u6e1 {
 	}
 
 	public static void _ۢ۠ۤۦ(AlertDialog dialog) {
-		dialog.show();
+		Alert.show(dialog);
 	}
 
 	public static void _ۣ۟ۧۡ۟(long millis) throws InterruptedException {
