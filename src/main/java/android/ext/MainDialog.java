@@ -52,7 +52,7 @@ public class MainDialog extends Dialog implements AdapterView.OnItemClickListene
 				refresh();
 			}));
 		}
-		process = button("", null, v -> chooseProcess());
+		process = button(WORDS[6], null, v -> chooseProcess());
 		pages.addView(process);
 		HorizontalScrollView menu = new HorizontalScrollView(service);
 		menu.addView(buttons);

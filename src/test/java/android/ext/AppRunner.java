@@ -33,11 +33,7 @@ public final class AppRunner {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true));
 		try {
-			Intent launch = new Intent(Intent.ACTION_MAIN).setData(Uri.fromFile(file)).putExtra(MainService.RECORD, record);
-			BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, launch).setup().get();
-			Intent started = Shadows.shadowOf(activity).getNextStartedService();
-			MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
-			Script script = service.script;
+			Script script = start(new Intent(Intent.ACTION_MAIN).setData(Uri.fromFile(file)).putExtra(MainService.RECORD, record)).script;
 			for (int i = 0; i < 3000 && script.isAlive(); i++) {
 				Shadows.shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(10);
@@ -53,11 +49,16 @@ public final class AppRunner {
 
 	/** Starts the app without a script, as the launcher does; the service, its main window up. */
 	public static MainService open() {
-		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-		Intent started = Shadows.shadowOf(activity).getNextStartedService();
-		MainService service = Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
+		MainService service = start(new Intent(Intent.ACTION_MAIN));
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		return service;
+	}
+
+	/** Launches the app's activity with the intent; the service it starts, started. */
+	static MainService start(Intent launch) {
+		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class, launch).setup().get();
+		Intent started = Shadows.shadowOf(activity).getNextStartedService();
+		return Robolectric.buildService(MainService.class, started).create().startCommand(0, 1).get();
 	}
 
 	public static Script run(String lua) throws IOException {
