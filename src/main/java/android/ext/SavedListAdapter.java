@@ -59,7 +59,7 @@ public class SavedListAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 		TextView row = view instanceof TextView ? (TextView) view : new TextView(parent.getContext());
 		SavedItem item = getItem(position);
-		row.setText(String.format("%X %s %d", item.address, item.name(), item.value));
+		row.setText(String.format("%X %s %s", item.address, item.name(), AddressItem.valueText(item.address, item.value, item.flags)));
 		return row;
 	}
 }

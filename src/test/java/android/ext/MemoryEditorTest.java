@@ -149,6 +149,7 @@ public class MemoryEditorTest {
 		assertEquals(2, s.page);
 		assertEquals(HEAP + 4, s.mMemListAdapter.start);
 		assertEquals("12C00008 Dword 7", text(1));
+		d.write(HEAP + 0x14, 0x3FC00000, 4);
 		check(1);
 		check(4);
 		click(MainService$SaveSelected.class);
@@ -156,6 +157,8 @@ public class MemoryEditorTest {
 		assertEquals(4, s.savedList.getCount());
 		assertEquals(16, s.savedList.getItemByAddress(HEAP + 8).flags);
 		assertEquals(16, s.savedList.getItemByAddress(HEAP + 0x14).flags);
+		page(1);
+		assertEquals("12C00014 Float 1.5", text(3));
 	}
 
 	@Test

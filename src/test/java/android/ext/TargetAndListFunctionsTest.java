@@ -224,9 +224,9 @@ public class TargetAndListFunctionsTest {
 	@Test
 	public void convertsToBase64() throws Exception {
 		ConvertFunction f = new ConvertFunction(null);
-		assertEquals("(aGk=,MTI=)", run("return $1('hi'), $1(12)", f));
-		assertEquals("error", run("return $1({})", f));
-		assertTrue(last.error, last.error.contains("bad argument #1 (string expected, got table)"));
+		assertEquals("aGk=", run("return $1('hi')", f));
+		assertEquals("error", run("return $1(12)", f));
+		assertTrue(last.error, last.error.contains("bad argument #1 (string expected, got number)"));
 	}
 
 	@Test

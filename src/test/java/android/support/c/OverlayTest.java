@@ -70,7 +70,7 @@ public class OverlayTest {
 	@Test
 	public void drawsOnTheOverlayAndChangesDrawings() throws Exception {
 		Script s = AppRunner.runLib(picture() + "removeAll()\n"
-				+ "setWidth(5) setSize(30) setOrigin(3, 4) setRange(0, 0, 500, 500)\n"
+				+ "setStyle(1) setWidth(5) setSize(30) setOrigin(3, 4) setRange(0, 0, 500, 500)\n"
 				+ "local c, l, r, t = drawCircle(100, 100, 50), drawLine(0, 0, 10, 10), drawRect(1, 2, 3, 4), drawText('hi', 5, 6)\n"
 				+ "local p, sc, g = drawPicture(path, 7, 8), drawScaled(path, 1, 1, 40, 40), drawProgress(100, 50, 0, 0, 100, 10)\n"
 				+ "updateText(t, 'bye') updateDraw(r, 10, 20, 30, 40) removeDraw(l) setScreenshots(true)\n"
@@ -82,6 +82,7 @@ public class OverlayTest {
 		ShadowCanvas circle = drawn(frame.getChildAt(0));
 		assertEquals(50, circle.getDrawnCircle(0).radius, 0);
 		Paint paint = circle.getDrawnCircle(0).paint;
+		assertEquals(Paint.Style.FILL, paint.getStyle());
 		assertEquals(5, paint.getStrokeWidth(), 0);
 		assertEquals(30, paint.getTextSize(), 0);
 		assertEquals(0, drawn(frame.getChildAt(1)).getDrawnLine(0).stopX, 0);
