@@ -49,6 +49,11 @@ public class AddressItem {
 		}
 	}
 
+	/** The item's row: address, type name and value. */
+	String rowText() {
+		return String.format("%X %s %s", address, name(), valueText(address, value, flags));
+	}
+
 	String name() {
 		for (int i = 0; i < TYPES.length; i++)
 			if (TYPES[i] == flags)

@@ -148,7 +148,7 @@ public class MainDialog extends Dialog implements AdapterView.OnItemClickListene
 				if (page == 2)
 					item.value = service.mDaemonManager.read(item.address, item.flags);
 				text = new TextView(getContext());
-				((TextView) text).setText(String.format("%X %s %s", item.address, item.name(), AddressItem.valueText(item.address, item.value, item.flags)));
+				((TextView) text).setText(item.rowText());
 				check.setChecked(page == 0 ? service.mAddressList.checked(position) : service.mMemListAdapter.checks[position + 1]);
 			}
 			check.setOnCheckedChangeListener((b, on) -> {

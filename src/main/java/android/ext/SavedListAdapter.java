@@ -58,8 +58,7 @@ public class SavedListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		TextView row = view instanceof TextView ? (TextView) view : new TextView(parent.getContext());
-		SavedItem item = getItem(position);
-		row.setText(String.format("%X %s %s", item.address, item.name(), AddressItem.valueText(item.address, item.value, item.flags)));
+		row.setText(getItem(position).rowText());
 		return row;
 	}
 }

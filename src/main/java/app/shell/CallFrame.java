@@ -47,10 +47,6 @@ public abstract class CallFrame {
 		return arg(i).istable();
 	}
 
-	public boolean isvalue(int i) {
-		return i > 0 && i <= narg();
-	}
-
 	public boolean toboolean(int i) {
 		return arg(i).toboolean();
 	}
@@ -140,7 +136,7 @@ public abstract class CallFrame {
 	}
 
 	/** Argument i when ok, else a "bad argument" error naming what was expected and what came. */
-	private LuaValue check(int i, boolean ok, String expected) {
+	public LuaValue check(int i, boolean ok, String expected) {
 		LuaValue v = arg(i);
 		if (!ok) LuaValue.argerror(i, expected + " expected, got " + (i > narg() ? "no value" : v.typename()));
 		return v;

@@ -1,7 +1,5 @@
 package app.shell;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /** A Lua string: bytes, shown as UTF-8 text to Java. Numeric strings convert to numbers. */
@@ -147,10 +145,6 @@ public final class LuaString extends LuaValue {
 
 	public int luaByte(int index) {
 		return m_bytes[m_offset + index] & 0xff;
-	}
-
-	public InputStream toInputStream() {
-		return new ByteArrayInputStream(m_bytes, m_offset, m_length);
 	}
 
 	public LuaString concat(LuaString rhs) {

@@ -526,10 +526,6 @@ public abstract class LuaValue extends CallFrame {
 
 	// ---- comparison
 
-	public LuaValue eq(LuaValue rhs) {
-		return eq_b(rhs) ? TRUE : FALSE;
-	}
-
 	public boolean eq_b(LuaValue rhs) {
 		if (raweq(rhs)) return true;
 		if (type() != rhs.type() || (type() != TTABLE && type() != TUSERDATA)) return false;
@@ -547,14 +543,6 @@ public abstract class LuaValue extends CallFrame {
 
 	public boolean le_b(LuaValue rhs) {
 		return compare(LE, this, rhs);
-	}
-
-	public LuaValue lt(LuaValue rhs) {
-		return lt_b(rhs) ? TRUE : FALSE;
-	}
-
-	public LuaValue le(LuaValue rhs) {
-		return le_b(rhs) ? TRUE : FALSE;
 	}
 
 	private static boolean compare(LuaString tag, LuaValue a, LuaValue b) {

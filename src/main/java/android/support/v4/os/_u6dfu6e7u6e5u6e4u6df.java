@@ -2,7 +2,6 @@ package android.support.v4.os;
 
 import app.shell.CallFrame;
 import app.shell.LuaString;
-import app.shell.LuaValue;
 import app.script.MainHelper;
 
 public class _u6dfu6e7u6e5u6e4u6df {
@@ -15,8 +14,6 @@ public class _u6dfu6e7u6e5u6e4u6df {
 	}
 
 	public static String ۦۥۢۢ(CallFrame args, int i) {
-		LuaValue value = args.arg(i);
-		if (!(value instanceof LuaString)) LuaValue.argerror(i, "string expected, got " + (i > args.narg() ? "no value" : value.typename()));
-		return value.tojstring();
+		return args.check(i, args.arg(i) instanceof LuaString, "string").tojstring();
 	}
 }
