@@ -682,8 +682,7 @@ public class ArmDis
       af.data = e;
       throw af;
     }
-    // Only the low 16 bits of the encoding are returned.
-    return r & 0xFFFF;
+    return r;
   }
 
   public static void main(String[] x)

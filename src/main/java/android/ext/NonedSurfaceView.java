@@ -16,7 +16,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 public class NonedSurfaceView extends SurfaceView implements SurfaceHolder.Callback,Runnable{
 		
@@ -114,9 +113,8 @@ public class NonedSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 		if (!HeadPicture.exists()){
 			pics=null;
 		}else{
-		    byte[] data = new byte[1024*1024];
 			try {
-				pics=BitmapFactory.decodeByteArray(data, 0, new FileInputStream(paths).read(data, 0, data.length));
+				pics=BitmapFactory.decodeFile(paths);
 				float floatwidth=43f/pics.getWidth();
 				float floatheight=43f/pics.getHeight();
 				float floatlenth=Math.min(floatwidth, floatheight);
@@ -241,8 +239,9 @@ public class NonedSurfaceView extends SurfaceView implements SurfaceHolder.Callb
     		float constant_four=size_h*0.354166f;
     		float constant_five=constant_one*1.1f;
     		float constant_six=(size_w/10.2f)*1.574074f;
+            Canvas locked=null;
             try{
-            	canvas = surfaceHolder.lockCanvas();
+            	canvas = locked = surfaceHolder.lockCanvas();
     			canvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
                 String[] administ=data.split(scramble(14, 15, 11913));
                 for(int i=0;i<administ.length-1;i++){
@@ -343,6 +342,8 @@ public class NonedSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 surfaceHolder.unlockCanvasAndPost(canvas);
                 result=scramble(20, 24, 11764);
             } catch(Exception errro){
+                // a canvas locked before the failure is posted, so the next draw can lock it again
+                if(locked!=null) surfaceHolder.unlockCanvasAndPost(locked);
                 result=scramble(61, 66, 14416);
             }
         }

@@ -33,10 +33,12 @@ public final class PlaySoundFunction extends BaseScriptFunction {
 
             ProviderFlags.setDataSource(player, OsProcessHelper.argString(frame, 1));
             MediaHelper.prepare(player);
+            player.setOnCompletionListener(MediaPlayer::release);
             NetGate2.start(player);
 
         } catch (IOException e) {
             V4State.logException(e);
+            player.release();
         }
 
         return StringHelper.none();

@@ -42,7 +42,8 @@ public abstract class LoggingPrintStream extends PrintStream {
     @Override
     public void flush() {
         synchronized(this) {
-            flush(true);
+            // With nothing buffered there is no line to log.
+            if (this.builder.length() != 0) flush(true);
         }
     }
 

@@ -233,8 +233,11 @@ public class DrawFun {
 				// Bremove is set on this drawing by removeDraw.
 				if (Bremove)
 					canvas.drawLine(coord[0], coord[1], coord[2], coord[3], paint);
-				else
-					setCanvas(canvas).drawBitmap(BitmapFactory.decodeFile(path), coord[0], coord[1], paint);
+				else {
+					// A file that is gone or holds no picture draws nothing.
+					Bitmap bm = BitmapFactory.decodeFile(path);
+					if (bm != null) setCanvas(canvas).drawBitmap(bm, coord[0], coord[1], paint);
+				}
 			}
 		};
 		drawTool[id].setCoord(new int[]{x, y});
@@ -382,9 +385,10 @@ public class DrawFun {
 					canvas.drawLine(coord[0], coord[1], coord[2], coord[3], paint);
 				else {
 					// outX and outY are the target width and height and must be positive for
-					// createScaledBitmap. The bitmap is decoded and scaled again on every redraw.
-					Bitmap bm = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(path), coord[2], coord[3], true);
-					setCanvas(canvas).drawBitmap(bm, coord[0], coord[1], paint);
+					// createScaledBitmap. The bitmap is decoded and scaled again on every redraw; a
+					// file that is gone or holds no picture draws nothing.
+					Bitmap bm = BitmapFactory.decodeFile(path);
+					if (bm != null) setCanvas(canvas).drawBitmap(Bitmap.createScaledBitmap(bm, coord[2], coord[3], true), coord[0], coord[1], paint);
 				}
 			}
 		};
@@ -480,10 +484,10 @@ public class DrawFun {
 
 
 	/**
-	 * A no-op until a window manager has been obtained.
+	 * A no-op until a window manager has been obtained, and for no view.
 	 */
 	private static void removeView(View view) {
-		if (windowManager != null) {
+		if (windowManager != null && view != null) {
 			windowManager.removeView(view);
 		}
 	}

@@ -135,6 +135,8 @@ public static void OutputFile(String file,byte[] bytes) {
                 ret = sb.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try { if (fis != null) fis.close(); } catch (IOException e) { }
             }
         }
 
@@ -259,7 +261,7 @@ public static void OutputFile(String file,byte[] bytes) {
         Tool.currentView = parent;
     }
     public static void removeView() {
-        if(wm!=null) {
+        if(wm!=null&&currentView!=null) {
             wm.removeView(currentView);
             currentView=null;
         }

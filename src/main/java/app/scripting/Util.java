@@ -42,6 +42,7 @@ public class Util {
                 b = new byte[4];
                 FileInputStream inputStream = new FileInputStream(path);
                 int read = inputStream.read(b);
+                inputStream.close();
                 if (read != -1)
                 {
                 } else return false;

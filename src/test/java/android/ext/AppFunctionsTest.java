@@ -93,7 +93,7 @@ public class AppFunctionsTest {
 		assertEquals("none", run("return $1('" + beep + "')", new PlaySoundFunction()));
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
 		assertEquals("none", run("return $1('" + broken + "')", new PlaySoundFunction()));
-		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(players.get(1)).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
 	}
 
 	@Test

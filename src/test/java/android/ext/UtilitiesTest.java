@@ -2,6 +2,8 @@ package android.ext;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
+import android.widget.TextView;
 import app.scripting.Tool;
 import app.scripting.Util;
 import java.io.File;
@@ -10,6 +12,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
@@ -49,5 +53,22 @@ public class UtilitiesTest {
 		assertFalse(Util.isImage(f.getPath()));
 		Files.write(f.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
 		assertTrue(Util.isImage(f.getPath()));
+		// reading and checking files leaves no file open
+		int open = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 20; i++)
+			assertEquals(Util.isImage(f.getPath()), Tool.readFile(f.getPath()) != null);
+		assertTrue(new File("/proc/self/fd").list().length < open + 20);
+	}
+
+	@Test
+	public void removesTheToolOverlayOnce() throws Exception {
+		AppRunner.run("return 0");
+		TextView text = new TextView(MainService.instance);
+		Tool.addView(MainService.instance, text);
+		ShadowWindowManagerImpl wm = Shadow.extract(MainService.instance.getApplicationContext().getSystemService(Context.WINDOW_SERVICE));
+		assertTrue(wm.getViews().contains(text.getParent()));
+		Tool.removeView();
+		Tool.removeView();
+		assertFalse(wm.getViews().contains(text.getParent()));
 	}
 }

@@ -35,12 +35,15 @@ import android.support.v7.widget.helper.HelperFlags2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public class BaseLib$DebugLoad {
@@ -81,6 +84,9 @@ public class BaseLib$DebugLoad {
     }
         
     void end() {
+        BufferedInputStream dataStream = null;
+        DataInputStream indexStream = null;
+        BufferedOutputStream tarStream = null;
         try {
             // Both writers are closed first so buffered bytes reach disk before the index length
             // is measured and the files are read back.
@@ -94,9 +100,9 @@ public class BaseLib$DebugLoad {
                 RecyclerGate.truncate
                     (SystemInfo.toPath(CountSource.resolve(MediaIoHelper.append(new StringBuilder(DatabaseUtils.normalize(ShellHelper.getDumpPath(scrambleInt(141587896)))), PathSeparators.getSeparator()), count)));
                     
-                BufferedInputStream dataStream = 
+                dataStream = 
                     new BufferedInputStream(new FileInputStream(dataFile));
-                DataInputStream indexStream = 
+                indexStream = 
                     new DataInputStream(new BufferedInputStream(new FileInputStream(indexFile)));
 
                 byte[] buffer = lib.debugLoadBuf;
@@ -115,7 +121,7 @@ public class BaseLib$DebugLoad {
                     if (b != 0) checksum += b & 0xff;
                 }
 
-                BufferedOutputStream tarStream = 
+                tarStream = 
                     new BufferedOutputStream(new FileOutputStream(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.normalize(FileNames.getPatchFileName(dataFile))), StringDecoder.suffix()))));
                     
                 // Entries are taken in index order, so the data file must hold the entries' bytes
@@ -141,7 +147,8 @@ public class BaseLib$DebugLoad {
                     writeOct(header, 154, writeOct(header, 135, indexSize1) + entryChecksum);
                     AppUtils.write(tarStream, header, 0, 512);
                         
-                    // Copies exactly indexSize1 bytes, in chunks no larger than the buffer.
+                    // Copies exactly indexSize1 bytes, in chunks no larger than the buffer; a data file
+                    // that ends first fails the archive.
                     for (int m = indexSize1; m > 0; ) {
                         int x = buffer.length;
                         if (m <= x) x = m;
@@ -149,7 +156,7 @@ public class BaseLib$DebugLoad {
                         if (z > 0) {
                             AppUtils.write(tarStream, buffer, 0, z);
                             m -= z;
-                        }
+                        } else throw new EOFException();
                     }
                         
                     // pad the entry data up to a whole 512-byte block
@@ -174,8 +181,11 @@ public class BaseLib$DebugLoad {
             ViewStatus.delete(dataFile);
             ViewStatus.delete(indexFile);
         } catch (Throwable t) {
-            // Any failure is logged with the data file and swallowed, so end() never throws.
+            // Any failure is logged with the data file and swallowed, so end() never throws; the
+            // streams it left open are closed.
             Logger.log(SystemInfo.toPath(HelperFlags2.append(new StringBuilder(LuaMessages.getPrefix()), dataFile)), t);
+            for (Closeable c : new Closeable[] {data, index, dataStream, indexStream, tarStream})
+                try { if (c != null) c.close(); } catch (IOException e) { }
         }
     }
         

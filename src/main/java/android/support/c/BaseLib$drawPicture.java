@@ -36,9 +36,9 @@ final class BaseLib$drawPicture extends VarArgFunction{
 
 	final BaseLib lib;
 	/**
-	 * Shared by every instance, so concurrent calls read and overwrite the same value.
+	 * Shared by every instance; calls take turns, so each reads the value its own handler stored.
 	 */
-	static int result;
+	static volatile int result;
 
 	public BaseLib$drawPicture(BaseLib lib) {
 		this.lib = lib;
@@ -87,27 +87,31 @@ final class BaseLib$drawPicture extends VarArgFunction{
 			MediaIoHelper.append(sb,str);
 			throw new LuaError(SystemInfo.toMessage(sb));
 		}		
-		// After this reset, the handler's result must be above zero to end the wait.
-		if(LuaHelper.enabled()){
-			result = 0;
-		}
-		BaseLib$drawPicture$1 loader = new BaseLib$drawPicture$1(this,ScriptHelper.mainLooper(),context,str,x,y);	
-		// Read before dispatching so that a result stored right away is still seen as newer.
-		int before = BaseLib$drawPicture.currentResult();
-		AppInfoHelper.dispatch(loader, new Message());
-		// Poll until the handler has stored a newer result
-		while (true) {
-			try {
-				MediaUtils.sleep(1L);
-			} catch (InterruptedException e) {
-				// An interrupt does not end the wait; polling continues.
-				ThreadUtils.handleInterrupt(e);
+		// Calls wait for each other, since the slot is shared by every call.
+		synchronized (BaseLib$drawPicture.class) {
+			// After this reset, the handler's result must be above zero to end the wait.
+			if(LuaHelper.enabled()){
+				result = 0;
 			}
-			int current = BaseLib$drawPicture.currentResult();
-			// Only a strictly larger value ends the loop; an equal or smaller result keeps it
-			// polling every millisecond.
-			if (current > before) {
-				return LuaBridgeUtils.toVarargs(current);
+			BaseLib$drawPicture$1 loader = new BaseLib$drawPicture$1(this,ScriptHelper.mainLooper(),context,str,x,y);	
+			// Read before dispatching so that a result stored right away is still seen as newer.
+			int before = BaseLib$drawPicture.currentResult();
+			AppInfoHelper.dispatch(loader, new Message());
+			// Poll until the handler has stored a newer result
+			while (true) {
+				try {
+					MediaUtils.sleep(1L);
+				} catch (InterruptedException e) {
+					// An interrupt ends the wait, so a stopped script ends here.
+					ThreadUtils.handleInterrupt(e);
+					throw new LuaError(e);
+				}
+				int current = BaseLib$drawPicture.currentResult();
+				// Only a strictly larger value ends the loop; an equal or smaller result keeps it
+				// polling every millisecond.
+				if (current > before) {
+					return LuaBridgeUtils.toVarargs(current);
+				}
 			}
 		}
 	    }

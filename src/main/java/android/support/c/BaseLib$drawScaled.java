@@ -34,7 +34,7 @@ final class BaseLib$drawScaled extends VarArgFunction {
    /**
     * Written by the handler and read by the polling loop, it is one slot shared by every call.
     */
-   static int result;
+   static volatile int result;
    final BaseLib lib;
 
    public BaseLib$drawScaled(BaseLib lib) {
@@ -87,32 +87,36 @@ final class BaseLib$drawScaled extends VarArgFunction {
          throw new LuaError(SystemInfo.asString(builder));
       }
 
-      // Reset before previous is read, so previous is zero and the loop waits for any positive
-      // value.
-      result = 0;
-      BaseLib$drawScaled$1 handler = new BaseLib$drawScaled$1(this, ScriptHelper.getLooper(), context, path, left, top, width, height);
-      int previous = getResult();
-      // The handler reads only its captured fields, so the empty Message carries no data.
-      AppInfoHelper.sendMessage(handler, new Message());
+      // Calls wait for each other, since the slot is shared by every call.
+      synchronized (BaseLib$drawScaled.class) {
+         // Reset before previous is read, so previous is zero and the loop waits for any positive
+         // value.
+         result = 0;
+         BaseLib$drawScaled$1 handler = new BaseLib$drawScaled$1(this, ScriptHelper.getLooper(), context, path, left, top, width, height);
+         int previous = getResult();
+         // The handler reads only its captured fields, so the empty Message carries no data.
+         AppInfoHelper.sendMessage(handler, new Message());
 
-      // polls until the handler has stored a newer result
-      while(true) {
-         try {
-            // lets the catch below compile, the sleep helper declares no checked exception
-            if(false) {
-               throw (InterruptedException)null;
+         // polls until the handler has stored a newer result
+         while(true) {
+            try {
+               // lets the catch below compile, the sleep helper declares no checked exception
+               if(false) {
+                  throw (InterruptedException)null;
+               }
+               MediaUtils.sleep(1L);
+            } catch (InterruptedException e) {
+               // An interrupt is printed and ends the wait, so a stopped script ends here.
+               ExceptionHelper.printStackTrace(e);
+               throw new LuaError(e);
             }
-            MediaUtils.sleep(1L);
-         } catch (InterruptedException e) {
-            // An interrupt is only printed; the wait goes on.
-            ExceptionHelper.printStackTrace(e);
-         }
 
-         // Returns only on a value above previous; a draw result of zero or below keeps this loop
-         // sleeping 1 ms per pass.
-         int current = getResult();
-         if(current > previous) {
-            return LuaBridgeUtils.valueOf(current);
+            // Returns only on a value above previous; a draw result of zero or below keeps this
+            // loop sleeping 1 ms per pass.
+            int current = getResult();
+            if(current > previous) {
+               return LuaBridgeUtils.valueOf(current);
+            }
          }
       }
    }

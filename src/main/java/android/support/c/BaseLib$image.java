@@ -61,6 +61,7 @@ import java.net.URL;
 
 import np.MiscHelper;
 
+import app.script.MainHelper;
 import app.scripting.LuaStrings;
 
 import app.utils.UtilStrings;
@@ -133,14 +134,18 @@ final class BaseLib$image extends VarArgFunction {
 			EmptyStringSource.connect(httpurlconnection);
 			try {
 				LuaStrings.responseCode(httpurlconnection);
-				String s = CryptoUtils.readString(ConnectionHelper.openStream(httpurlconnection));
-				// a longer response body is taken as another address to load the image from
-				if (ReflectionSupport.length(s) > 5 && s != null) {
-					ResourceHelper.disconnect(httpurlconnection);
-					httpurlconnection = (HttpURLConnection)ExtHelper.openConnection(new URL(s));
-					NetGate2.setOptions(httpurlconnection,
-					        true);
-					EmptyStringSource.connect(httpurlconnection);
+				// a picture body is read below as it is; any other body is read here as text
+				String type = httpurlconnection.getContentType();
+				if (type == null || !type.startsWith(MainHelper.decodeShorts(new short[] {(short) 6724, (short) 6720, (short) 6732, (short) 6730, (short) 6728, (short) 6658}, 0, 6, 6701))) {
+					String s = CryptoUtils.readString(ConnectionHelper.openStream(httpurlconnection));
+					// a longer response body is taken as another address to load the image from
+					if (ReflectionSupport.length(s) > 5 && s != null) {
+						ResourceHelper.disconnect(httpurlconnection);
+						httpurlconnection = (HttpURLConnection)ExtHelper.openConnection(new URL(s));
+						NetGate2.setOptions(httpurlconnection,
+						        true);
+						EmptyStringSource.connect(httpurlconnection);
+					}
 				}
 			} catch (Exception exception) {
 				// failures here are ignored; the current connection is read as it is

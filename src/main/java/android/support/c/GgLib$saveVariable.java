@@ -118,9 +118,13 @@ public final class GgLib$saveVariable extends VarArgFunction {
 
 			wout.close();
 		} finally {
+			// The writer is closed on a failure too, so the file is released and what was written
+			// reaches it.
+			Writer w = this.out;
 			this.out = null;
 			tables = null;
 			list = null;
+			if (w != null) w.close();
 		}
 	}
 

@@ -37,13 +37,14 @@ final class fileLib$list extends VarArgFunction {
 	public CallFrame invoke(CallFrame f) {
 		String sdCard = f.checkjstring(1);
 		File filea=new File(sdCard);
-		// A path that is not a directory, including one that does not exist, returns a fixed
-		// string instead of a table. Callers must check the type.
+		// A path that is not a directory, including one that does not exist, or a directory that
+		// cannot be listed returns a fixed string instead of a table. Callers must check the type.
 		if(filea.isDirectory()){
 			LuaTable array=new LuaTable();
 			File[] files=filea.listFiles();
+			if(files==null) return LuaValue.valueOf(decodeString(0, 5, 26054));
 			int a=0;
-			for(int i=0;files!=null&&i<files.length;i++){
+			for(int i=0;i<files.length;i++){
 				// Pre-increment makes the first index 1, matching Lua sequences. Order follows
 				// listFiles, which is unspecified, and an empty directory yields an empty table.
 				array.rawset(++a, files[i].toString());

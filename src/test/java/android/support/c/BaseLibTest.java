@@ -107,4 +107,19 @@ public class BaseLibTest {
 		assertEquals("test:1: string expected, got nil", err("md5()"));
 		assertEquals("test:1: bad argument #1 (function expected, got number)", err("Coroutine(5)"));
 	}
+
+	@Test
+	public void loadRecorderFailsOnADataFileShorterThanItsIndex() throws Exception {
+		AppRunner.run("return");
+		File dir = Files.createTempDirectory("rec").toFile();
+		BaseLib$DebugLoad d = new BaseLib$DebugLoad(new BaseLib(), new File(dir, "s.lua").getPath());
+		d.index.writeInt(10);
+		d.data.write(new byte[3]);
+		Thread end = new Thread(d::end);
+		end.setDaemon(true);
+		end.start();
+		end.join(30000);
+		assertFalse(end.isAlive());
+		assertTrue(d.dataFile.exists());
+	}
 }

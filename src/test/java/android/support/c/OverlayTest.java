@@ -12,13 +12,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import app.shell.CallFrame;
+import app.shell.LuaError;
+import app.shell.LuaValue;
+import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
@@ -30,6 +38,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The overlay drawings and the picture dialog, run from the app's start (see AppRunner.runLib). */
@@ -97,6 +106,34 @@ public class OverlayTest {
 		assertEquals("test:1: bad argument #1 (number expected, got string)", err("drawCircle('a', 1, 1)"));
 		assertTrue(err("drawPicture('/no/such.png', 1, 1)").contains("/no/such.png"));
 		assertEquals("test:1: bad argument #1 (number expected, got nil)", err("setStyle(nil)"));
+
+		// a picture whose file is gone draws nothing on a redraw
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		String path = picture();
+		AppRunner.runLib(path + "drawPicture(path, 7, 8) drawScaled(path, 1, 1, 40, 40)");
+		new File(path.split("'")[1]).delete();
+		frame = (ViewGroup) windows().get(windows().size() - 1);
+		for (int i = 1; i <= 2; i++)
+			assertFalse(drawn(frame.getChildAt(frame.getChildCount() - i)).getDescription().contains("file:"));
+
+		// a script stopped while it waits for its picture ends with an error
+		Script s2 = AppRunner.runLib(picture() + "f = {function() return drawPicture(path, 1, 1) end, function() return drawScaled(path, 1, 1, 4, 4) end}");
+		for (int i = 1; i <= 2; i++) {
+			LuaValue f = s2.debugHolder.get("f").get(i);
+			LuaError[] stopped = new LuaError[1];
+			Thread t = new Thread(() -> {
+				try {
+					f.call();
+				} catch (LuaError e) {
+					stopped[0] = e;
+				}
+			});
+			t.start();
+			Thread.sleep(100);
+			t.interrupt();
+			t.join(5000);
+			assertNotNull(stopped[0]);
+		}
 	}
 
 	@Test
@@ -105,10 +142,21 @@ public class OverlayTest {
 		ShadowBitmapFactory.setAllowInvalidImageData(false);
 		String path = picture();
 		String text = Base64.getEncoder().encodeToString(png);
-		for (String arg : new String[] {"path", "'" + text + "', nil, 'caption'", "'x'"})
+		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		server.createContext("/", x -> {
+			x.getResponseHeaders().set("Content-Type", "image/png");
+			x.sendResponseHeaders(200, png.length);
+			x.getResponseBody().write(png);
+			x.close();
+		});
+		server.start();
+		String url = "'http://localhost:" + server.getAddress().getPort() + "/p.png'";
+		for (String arg : new String[] {"path", "'" + text + "', nil, 'caption'", "'x'", url})
 			assertEquals("true", AppRunner.runLib(path + "return image(" + arg + ")").result.tojstring());
+		server.stop(0);
 		List<android.app.Dialog> dialogs = ShadowAlertDialog.getShownDialogs();
-		assertEquals(3, dialogs.size());
+		assertEquals(4, dialogs.size());
+		assertNotNull(Shadows.shadowOf(shownBitmap(dialogs.get(3))).getCreatedFromStream());
 		assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, dialogs.get(0).getWindow().getAttributes().type);
 		assertTrue(path.contains(Shadows.shadowOf(shownBitmap(dialogs.get(0))).getCreatedFromPath()));
 		assertNotNull(Shadows.shadowOf(shownBitmap(dialogs.get(1))).getCreatedFromStream());
@@ -130,5 +178,33 @@ public class OverlayTest {
 		assertEquals("(1,1,string)", AppRunner.runLib(picture() + "local ids = FunctionX(path) return #ids, ids[1], type(dateDrax(''))").result.tojstring());
 		assertTrue(windows().stream().anyMatch(v -> v instanceof NonedSurfaceView));
 		assertEquals("test:1: bad argument #1 (string expected, got no value)", err("dateDrax()"));
+		// a surface that stays locked refuses the next lock, as a device's does; the second draw
+		// fails after locking
+		Field holder = NonedSurfaceView.class.getDeclaredField("surfaceHolder");
+		holder.setAccessible(true);
+		holder.set(null, new ShadowSurfaceView.FakeSurfaceHolder() {
+			Canvas locked;
+			int draws;
+
+			@Override
+			public Canvas lockCanvas() {
+				if (locked != null) throw new IllegalStateException("locked");
+				boolean fails = ++draws == 2;
+				return locked = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+					@Override
+					public void drawColor(int color, PorterDuff.Mode mode) {
+						if (fails) throw new IllegalStateException("draw");
+					}
+				};
+			}
+
+			@Override
+			public void unlockCanvasAndPost(Canvas canvas) {
+				locked = null;
+			}
+		});
+		CallFrame status = AppRunner.runLib("return dateDrax(''), dateDrax(''), dateDrax('')").result;
+		assertNotEquals(status.arg(1), status.arg(2));
+		assertEquals(status.arg(1), status.arg(3));
 	}
 }
