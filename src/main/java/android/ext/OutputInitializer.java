@@ -1,6 +1,6 @@
 package android.ext;
 
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 import c.TextSource;
 
@@ -19,11 +19,11 @@ import np.ViewLogHelper;
 final class OutputInitializer {
 
     final Writer writer;
-    final DebugHolder debugHolder;
+    final Globals debugHolder;
 
 
     OutputInitializer(final Writer writer,
-                      final DebugHolder debugHolder) throws IOException {
+                      final Globals debugHolder) throws IOException {
         this.writer = writer;
         this.debugHolder = debugHolder;
 

@@ -8,7 +8,7 @@ import android.support.c.DebugLib;
 import android.support.c.GgLib;
 import android.support.c.GlobalsStackFunction;
 import android.support.c.fileLib;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.util.Base64;
 
 import app.shell.CallFrame;
@@ -34,7 +34,7 @@ public class Script extends LuaBase implements Runnable {
 	/** 0 when source is the script's text, else source names its file. */
 	final int kind;
 	final String name;
-	public DebugHolder debugHolder;
+	public Globals debugHolder;
 	private Thread thread;
 	/** What the script returned, once it has ended without an error. */
 	public volatile CallFrame result;
@@ -56,7 +56,7 @@ public class Script extends LuaBase implements Runnable {
 
 	/** Makes the globals, installs the libraries and starts the script on its own thread. */
 	public void __init() {
-		debugHolder = new DebugHolder();
+		debugHolder = new Globals();
 		debugHolder.fullVersion = true;
 		debugHolder.undumper = new ChunkUndumper();
 		debugHolder.debuglib = new DebugLib();

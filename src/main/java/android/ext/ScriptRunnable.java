@@ -4,7 +4,7 @@ import app.compiler.LuaHelper;
 
 import android.arch.lifecycle._u6e2u6e7u6e7u6e0;
 import android.fix.FixHelper;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.support.v4._u6dfu6e5u6e7u6e5u6e5;
 import android.support.v4.accessibilityservice._u6dfu6e2u6e1u6e8u6e1;
 import android.support.v4.graphics.drawable._u6e7u6e0u6e5u6e2;
@@ -42,7 +42,7 @@ class ScriptRunnable implements Runnable {
 		}
 	}
 
-	public static DebugHolder debugOf(Object script) {
+	public static Globals debugOf(Object script) {
 		// a guard value from the runtime decides whether the lookup runs
 		int mask = _u6dfu6e2u6e1u6e8u6e1._ۧۡۨ();
 		if (mask > 0) {
@@ -84,7 +84,7 @@ class ScriptRunnable implements Runnable {
 	public static LuaValue rawValueOf(Object helper, Object k) {
 		int mask = LuaHelper.mode();
 		if (mask > 0) {
-			return ((DebugHolder) helper).rawget((String) k);
+			return ((Globals) helper).rawget((String) k);
 		}
 		return null;
 	}

@@ -2,7 +2,7 @@ package android.internal;
 
 import android.arch.cache._u6e3u6e2u6e0u6e6;
 import android.fix.FixStatus;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.support.c.DebugLib;
 import android.support.constraint.a.a._u6dfu6e7u6e7u6e7u6df;
 import android.support.constraint.lua.u6e6u6e2u6e5u6e8;
@@ -124,14 +124,14 @@ public class StringDecoder {
     }
 
     /**
-     * Returns null whenever xorState() is zero or more. Otherwise object must be a DebugHolder, or the
+     * Returns null whenever xorState() is zero or more. Otherwise object must be a Globals, or the
      * cast throws ClassCastException.
      */
     public static DebugLib getDebugLib(Object object) {
         if (LuaXorUtils.xorState() >= 0) {
             return null;
         }
-        return ((DebugHolder)object).debuglib;
+        return ((Globals)object).debuglib;
     }
 
     public static long readFrameLong(Object object, int i) {

@@ -1,6 +1,6 @@
 package app.shell;
 
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 /** A Lua thread: the main thread of a script or a coroutine, which runs on a Java thread of its own. */
 public class CallInfo2 extends LuaValue {
@@ -14,13 +14,13 @@ public class CallInfo2 extends LuaValue {
 	public LuaValue errorfunc;
 
 	/** The main thread, already running. */
-	public CallInfo2(DebugHolder globals) {
+	public CallInfo2(Globals globals) {
 		state = new CoroutineThread(globals, this, null);
 		state.status = 2;
 	}
 
 	/** A coroutine that runs func when first resumed. */
-	public CallInfo2(DebugHolder globals, LuaValue func) {
+	public CallInfo2(Globals globals, LuaValue func) {
 		state = new CoroutineThread(globals, this, func);
 	}
 

@@ -7,7 +7,7 @@ import android.ext.ArgErrorSource;
 import android.fix.FixStatus;
 import android.internal.StringDecoder;
 import android.menu.ConfigUtils;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.support.crypto.jse.CryptoUtils;
 import android.support.v4.StringAppender;
 import android.support.v4.database.DatabaseStringTable;
@@ -35,7 +35,7 @@ public class CoroutineThread implements Runnable {
    public final LuaValue function;
    public LuaBase base;
    public int lineNumber;
-   private final DebugHolder holder;
+   private final Globals holder;
    CallFrame pending = AGate.newFrame();
    CallFrame result = AGate.newFrame();
    String error = null;
@@ -48,7 +48,7 @@ public class CoroutineThread implements Runnable {
    public boolean yielding;
    public int resumeCount;
 
-   CoroutineThread(DebugHolder threadObj, CallInfo2 info, LuaValue luaFunction) {
+   CoroutineThread(Globals threadObj, CallInfo2 info, LuaValue luaFunction) {
       this.holder = threadObj;
 
       this.ownerRef = new WeakReference(info);
@@ -98,7 +98,7 @@ public class CoroutineThread implements Runnable {
       return ((CoroutineThread) obj).pending;
    }
 
-   public static DebugHolder getHolder(Object obj) {
+   public static Globals getHolder(Object obj) {
       return ((CoroutineThread) obj).holder;
    }
 

@@ -4,7 +4,7 @@ import android.arch.cache._u6dfu6e1u6dfu6e0u6e6;
 import android.arch.lifecycle._u6dfu6e7u6e6u6e0u6e7;
 import android.lang._u6e2u6e3u6e6u6e4;
 import android.lang._u6e3u6e3u6e7u6e7;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.support.c.DebugLib;
 import android.support.design.widget._u6dfu6e6u6e8u6dfu6e2;
 import android.support.v4.accessibilityservice._u6e4u6e7u6e1u6e7;
@@ -76,7 +76,7 @@ public class ErrorDecorator extends LuaBase {
    public String sourcePath = null;
    private CallFrame frame = defaultValue();
    public final CallInfo callInfo;
-   final DebugHolder debugHolder;
+   final Globals debugHolder;
 
    // XORs every byte with the mask's low byte; the byte order is kept.
    private static int swapBytesMix(int value) {
@@ -126,11 +126,11 @@ public class ErrorDecorator extends LuaBase {
          this.slots = getEmptySlots();
       }
 
-      DebugHolder holder;
-      // debugHolder is null unless env is a DebugHolder; traceError treats a null holder as having no
+      Globals holder;
+      // debugHolder is null unless env is a Globals; traceError treats a null holder as having no
       // handler or debug library.
-      if (env instanceof DebugHolder) {
-         holder = (DebugHolder)env;
+      if (env instanceof Globals) {
+         holder = (Globals)env;
       } else {
          holder = null;
       }
@@ -154,7 +154,7 @@ public class ErrorDecorator extends LuaBase {
       return frame;
    }
 
-   private static void traceError(DebugHolder holder, LuaError error, StringBuilder builder) {
+   private static void traceError(Globals holder, LuaError error, StringBuilder builder) {
       if (holder != null) {
          CallInfo2 info = _u6dfu6e0u6e2u6e8u6e4._ۤۢۢۢ(holder);
          LuaValue handler = _u6dfu6e3u6dfu6e8u6df._ۧۤ۟ۤ(info);
@@ -509,7 +509,7 @@ public class ErrorDecorator extends LuaBase {
      * a summary of the calling function. Errors for which a message is
      * already present are left untouched.
      */
-    private static void decorateError(DebugHolder dbg, LuaError cErr, CallInfo caller,
+    private static void decorateError(Globals dbg, LuaError cErr, CallInfo caller,
                                       int level, String stackTrace) {
         String errorMsg = getErrorMessage(cErr);
 
@@ -625,7 +625,7 @@ public class ErrorDecorator extends LuaBase {
     private static int savedDepth;
 
     // Runs the target under protection: (true, results) on success, (false, error value) on failure.
-    public static CallFrame callWithDebug(DebugHolder debug, LuaBase fn, LuaValue target, CallFrame args) {
+    public static CallFrame callWithDebug(Globals debug, LuaBase fn, LuaValue target, CallFrame args) {
         if (debug != null) {
             DebugLib generalDebug = StringDecoder.getDebugLib(debug);
             if (generalDebug != null) {

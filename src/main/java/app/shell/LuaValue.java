@@ -1,6 +1,6 @@
 package app.shell;
 
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 /**
  * Base of every Lua value. A value is also an argument list of one (itself). The methods give the
@@ -230,7 +230,7 @@ public abstract class LuaValue extends CallFrame {
 		return null;
 	}
 
-	public DebugHolder checkglobals() {
+	public Globals checkglobals() {
 		typerror("globals");
 		return null;
 	}

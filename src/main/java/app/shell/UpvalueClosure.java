@@ -7,7 +7,7 @@ import android.arch.cache._u6e2u6e5u6e2u6e4;
 import android.ext.u6e5u6e5u6e4u6e2;
 import android.internal.StringDecoder;
 import android.menu._u6e7u6e7u6e2u6e5;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.support.c.DebugLib;
 import android.support.v4.util._u6e7u6e0u6e2u6e4;
 import android.support.v4.view.animation._u6dfu6e3u6e8u6e6u6df;
@@ -33,9 +33,9 @@ public class UpvalueClosure extends CallFrame {
    private LuaValue value;
    private CallFrame next;
    private CallFrame found;
-   private final DebugHolder debug;
+   private final Globals debug;
 
-   public UpvalueClosure(DebugHolder debug, LuaValue value, CallFrame next) {
+   public UpvalueClosure(Globals debug, LuaValue value, CallFrame next) {
       super();
       this.value = value;
       this.next = next;
@@ -77,7 +77,7 @@ public class UpvalueClosure extends CallFrame {
    public CallFrame eval() {
       CallFrame res = getFound(this);
       if (res == null) {
-         DebugHolder debug = getDebug(this);
+         Globals debug = getDebug(this);
          DebugLib debugLib = null;
          if (debug != null) {
             debugLib = StringDecoder.getDebugLib(debug);
@@ -142,7 +142,7 @@ public class UpvalueClosure extends CallFrame {
    /**
     * Each accessor returns its field only when its static state check passes, and null otherwise.
     */
-   public static DebugHolder getDebug(Object obj) {
+   public static Globals getDebug(Object obj) {
       if (ScriptStrings.stateCode() >= 0) {
          return ((UpvalueClosure)obj).debug;
       }

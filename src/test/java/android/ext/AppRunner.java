@@ -3,7 +3,7 @@ package android.ext;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import app.shell.CallFrame;
 import app.shell.LuaTable;
 import app.shell.LuaValue;
@@ -73,7 +73,7 @@ public final class AppRunner {
 	 * with each base-library function also under the name of its class (print, drawCircle …).
 	 */
 	public static Script runLib(String lua) throws IOException {
-		DebugHolder g = run("").debugHolder;
+		Globals g = run("").debugHolder;
 		Map<String, LuaValue> aliases = new HashMap<>();
 		for (CallFrame e = g.next(LuaValue.NIL); !e.arg1().isnil(); e = g.next(e.arg1())) {
 			String c = e.arg(2).getClass().getName();

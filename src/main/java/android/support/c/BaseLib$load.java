@@ -6,7 +6,7 @@ import app.compiler.LuaChunkLoader;
 import android.app.UiHelper;
 import android.app.LuaHelper;
 import android.internal.InternalFlags;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.support.annotation.AnnotationHelper;
 import android.support.annotation.AnnotationValues;
 import android.support.v4.accessibilityservice.ByteStreamUtils;
@@ -99,7 +99,7 @@ final class BaseLib$load extends VarArgFunction {
 	}
 
 	// Returns null when the guard flag is positive.
-	public static DebugHolder getGlobals(Object lib) {
+	public static Globals getGlobals(Object lib) {
 		int flag=ByteStreamUtils.flag();
 		if(flag <= 0){
 			return ((BaseLib) lib).globals;

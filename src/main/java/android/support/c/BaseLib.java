@@ -3,7 +3,7 @@ package android.support.c;
 import android.ext.Log;
 import android.ext.Script;
 import android.os.Build;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import android.system.Os;
 import android.system.OsConstants;
 
@@ -189,7 +189,7 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
     public static void main(String[] args) throws Throwable {
     }
 
-	DebugHolder globals;
+	Globals globals;
 
 	public BaseLib$DebugLoad debugLoad = null;
 

@@ -1,7 +1,7 @@
 package android.support.c;
 
 import android.ext.Script;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 import app.shell.LuaValue;
 import app.shell.LuaTable;
@@ -58,13 +58,13 @@ public class CoroutineLib extends TwoArgFunction {
      * Set only by call. create, running, yield and wrap read it on every use, so they see the env
      * most recently passed to call.
      */
-    DebugHolder globals;
+    Globals globals;
 
     static int coroutine_count = 0;
 
     @Override
     public LuaValue call(LuaValue arg1, LuaValue env) {
-        DebugHolder _globals = env.checkglobals();
+        Globals _globals = env.checkglobals();
         globals = _globals;
         LuaTable coroutine = new LuaTable();
         // every entry is registered under its name and under Script's alias for that name

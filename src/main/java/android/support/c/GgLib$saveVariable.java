@@ -1,6 +1,6 @@
 package android.support.c;
 
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
@@ -69,9 +69,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 	 */
 	final Integer ZERO = 0;
 
-	final DebugHolder globals;
+	final Globals globals;
 
-	public GgLib$saveVariable(final DebugHolder globals) {
+	public GgLib$saveVariable(final Globals globals) {
 		this.globals = globals;
 	}
 

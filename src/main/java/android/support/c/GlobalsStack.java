@@ -1,7 +1,7 @@
 package android.support.c;
 
 import android.ext.Script;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 import app.shell.CallFrame;
 import app.shell.LuaBase;
@@ -12,17 +12,17 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Two static registries keyed by name: stack maps a name to its DebugHolder, scripts maps a name
+ * Two static registries keyed by name: stack maps a name to its Globals, scripts maps a name
  * to its Script. Both stay null until first created.
  */
 public class GlobalsStack {
 
-	public static volatile Map<String, DebugHolder> stack = null;
+	public static volatile Map<String, Globals> stack = null;
 	public static volatile Map<String, Script> scripts = null;
 
 	public static void newGlobalsStack() {
 		if (stack == null) {
-			stack = new HashMap<String, DebugHolder>();
+			stack = new HashMap<String, Globals>();
 		}
 	}
 
@@ -33,10 +33,10 @@ public class GlobalsStack {
 	public static boolean setGlobals(CallFrame args) {
 		try {
 			if (isable()) {
-				// Argument 1 must be a string and argument 2 a DebugHolder. Otherwise the
+				// Argument 1 must be a string and argument 2 a Globals. Otherwise the
 				// exception is swallowed and false is returned. Reusing a name replaces its
 				// holder.
-				stack.put(args.checkjstring(1), (DebugHolder) args.arg(2));
+				stack.put(args.checkjstring(1), (Globals) args.arg(2));
 				return true;
 			}
 		} catch (Exception e) {
@@ -51,7 +51,7 @@ public class GlobalsStack {
 				// string.
 				Iterator<?> iter = stack.entrySet().iterator();
 				while (iter.hasNext()) {
-					Map.Entry<String, DebugHolder> entryitr = (Map.Entry<String, DebugHolder>) iter.next();
+					Map.Entry<String, Globals> entryitr = (Map.Entry<String, Globals>) iter.next();
 					String key = (String) entryitr.getKey();
 					if (key.equals(args.checkjstring(1))) {
 						return entryitr.getValue();
@@ -68,7 +68,7 @@ public class GlobalsStack {
 			if (isable()) {
 				Iterator<?> iter = stack.entrySet().iterator();
 				while (iter.hasNext()) {
-					Map.Entry<String, DebugHolder> entryitr = (Map.Entry<String, DebugHolder>) iter.next();
+					Map.Entry<String, Globals> entryitr = (Map.Entry<String, Globals>) iter.next();
 					String key = (String) entryitr.getKey();
 					// The loop must stop right after removing through the map. Advancing the
 					// iterator afterwards would throw ConcurrentModificationException. True is
@@ -90,7 +90,7 @@ public class GlobalsStack {
 		// argument 2.
 		CallFrame f = getGlobals(args.subargs(1));
 		if (!f.arg(1).isnil()) {
-			return ((DebugHolder) (f.arg(1))).get(args.checkjstring(2));
+			return ((Globals) (f.arg(1))).get(args.checkjstring(2));
 		}
 		return LuaValue.NIL;
 	}
@@ -98,7 +98,7 @@ public class GlobalsStack {
 	public static boolean setValue(CallFrame args) {
 		CallFrame f = getGlobals(args.subargs(1));
 		if (!f.arg(1).isnil()) {
-			((DebugHolder) (f.arg(1))).set(args.checkjstring(2), args.arg(3));
+			((Globals) (f.arg(1))).set(args.checkjstring(2), args.arg(3));
 			return true;
 		}
 		return false;
@@ -125,7 +125,7 @@ public class GlobalsStack {
 		String out = decodeString(0, 7, 28840);
 		try {
 			if (isable()) {
-				for (Map.Entry<String, DebugHolder> entry : stack.entrySet()) {
+				for (Map.Entry<String, Globals> entry : stack.entrySet()) {
 					String key = entry.getKey();
 					out = out + decodeString(7, 15, 18145) + key + decodeString(15, 20, 28281)
 							+ entry.getValue().hashCode()	+ decodeString(20, 21, 18400);

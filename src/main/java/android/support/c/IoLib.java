@@ -1,7 +1,7 @@
 package android.support.c;
 
 import android.ext.Script;
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 
 import app.script.MainHelper;
 import app.shell.CallFrame;
@@ -28,7 +28,7 @@ public class IoLib extends TwoArgFunction {
 	public static final String[] IO_NAMES = {name(2, 5), name(7, 5), name(12, 5), name(17, 5), name(22, 4), name(26, 6), name(32, 5), name(37, 4), name(41, 7), name(48, 4), name(52, 5)};
 	public static final String[] FILE_NAMES = {name(57, 5), name(62, 5), name(67, 5), name(72, 4), name(76, 4), name(80, 7), name(87, 5)};
 
-	protected DebugHolder globals;
+	protected Globals globals;
 	LuaTable filemethods;
 	private IoLib$File infile;
 	private IoLib$File outfile;

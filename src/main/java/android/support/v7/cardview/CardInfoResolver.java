@@ -1,10 +1,10 @@
 package android.support.v7.cardview;
 
-import android.support.util.DebugHolder;
+import android.support.util.Globals;
 import app.shell.CallInfo2;
 
 public class CardInfoResolver {
-	public static CallInfo2 infoOf(DebugHolder globals) {
+	public static CallInfo2 infoOf(Globals globals) {
 		return globals.running;
 	}
 }

@@ -1,6 +1,6 @@
 package android.support.util;
 
-import android.support.a.b_2$Undumper;
+import android.support.a.Globals$Undumper;
 import android.support.c.BaseLib;
 import android.support.c.DebugLib;
 import android.support.c.ResourceFinder;
@@ -21,14 +21,14 @@ import java.io.PrintStream;
 import org.luaj.vm2.compiler.LuaC;
 
 /** The globals of a script: its global table, the running thread, its output, and chunk loading. */
-public class DebugHolder extends app.shell.LuaTable {
+public class Globals extends app.shell.LuaTable {
 	public ResourceFinder finder;
 	public BaseLib baselib;
 	/** Whether the base library installs all its functions (print, pcall, load …). */
 	public boolean fullVersion;
 	public CallInfo2 running = new CallInfo2(this);
 	public DebugLib debuglib;
-	public b_2$Undumper undumper;
+	public Globals$Undumper undumper;
 	public PrintStream STDOUT = System.out;
 	/** Where relative file names resolve; null for the working directory. */
 	public File dir;
@@ -37,7 +37,7 @@ public class DebugHolder extends app.shell.LuaTable {
 	public final java.util.List<String> openFiles = new java.util.ArrayList<>();
 
 	@Override
-	public DebugHolder checkglobals() {
+	public Globals checkglobals() {
 		return this;
 	}
 

@@ -6,6 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads a precompiled (binary) chunk into a prototype. */
-public interface b_2$Undumper {
+public interface Globals$Undumper {
 	CallInfo undump(InputStream stream, String chunkname) throws IOException;
 }
