@@ -12,8 +12,7 @@ public class InstructionPtr {
     this.idx = idx;
   }
   int get() {
-      int retval = code[idx];
-      return retval;
+      return code[idx];
   }
   void set(int value) {
       code[idx] = value;
