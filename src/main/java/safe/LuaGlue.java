@@ -77,7 +77,7 @@ public class LuaGlue {
      * Each wrapper performs its cast and call only when its state check passes, and otherwise
      * returns null, 0 or false without touching the argument.
      */
-    public static LuaValue baseValue(){
+    public static LuaValue functionMetatable(){
         return _u6e1u6e0u6e7u6e4._ۣ۟ۧ۟ۤ()>0?LuaBase.s_metatable:null;
     }
     public static int intValue(Object self){

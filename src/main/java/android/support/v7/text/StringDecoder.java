@@ -70,7 +70,7 @@ public class StringDecoder
         return null;
     }
 
-    public static LuaString osLabel() {
+    public static LuaString bnotKey() {
         if (OsProcessHelper.processState() < 0) {
             return LuaValue.BNOT;
         }
