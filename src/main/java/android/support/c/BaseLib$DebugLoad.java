@@ -127,7 +127,7 @@ public class BaseLib$DebugLoad {
                 // Entries are taken in index order, so the data file must hold the entries' bytes
                 // in that same order.
                 for (int i = 0; i < count; ++i) {
-                    int indexSize1 = CodecUtils.readInt(indexStream);
+                    int entrySize = CodecUtils.readInt(indexStream);
                     String name = EntryNames.indexToName(i);
                     int nameLength = CharAccessorLength.of(name);
                     int entryChecksum = checksum;
@@ -144,12 +144,12 @@ public class BaseLib$DebugLoad {
                     // The size digits end just before 135 and their digit sum joins the checksum,
                     // which then ends just before 154. For size 1000 the digits are "1750", which
                     // adds 13.
-                    writeOct(header, 154, writeOct(header, 135, indexSize1) + entryChecksum);
+                    writeOct(header, 154, writeOct(header, 135, entrySize) + entryChecksum);
                     AppUtils.write(tarStream, header, 0, 512);
                         
-                    // Copies exactly indexSize1 bytes, in chunks no larger than the buffer; a data file
+                    // Copies exactly entrySize bytes, in chunks no larger than the buffer; a data file
                     // that ends first fails the archive.
-                    for (int m = indexSize1; m > 0; ) {
+                    for (int m = entrySize; m > 0; ) {
                         int x = buffer.length;
                         if (m <= x) x = m;
                         int z = StreamResourceUtils.readInto(dataStream, buffer, 0, x);
@@ -160,7 +160,7 @@ public class BaseLib$DebugLoad {
                     }
                         
                     // pad the entry data up to a whole 512-byte block
-                    int x = indexSize1 % 512;
+                    int x = entrySize % 512;
                     // For 1000 bytes, 488 remain, so 24 zero bytes follow; an exact multiple of
                     // 512 gets no padding.
                     if (x > 0) {

@@ -90,7 +90,7 @@ final class BaseLib$load extends VarArgFunction {
 	}
 
 	// Returns null when the guard flag is positive.
-	public static InputStream loadStream(Object lib,Object script,Object chunkname,boolean option,Object stream) {
+	public static InputStream debugLoad(Object lib,Object script,Object chunkname,boolean option,Object stream) {
 		int flag=LockUtils.flag();
 		if(flag <= 0){
 			return ((BaseLib) lib).debugLoad(((LuaString) script),((String) chunkname),option,((InputStream) stream));
@@ -133,10 +133,10 @@ final class BaseLib$load extends VarArgFunction {
         	new BaseLib$StringInputStream(StringDecoder2.decode(ld));
         BaseLib$DebugLoad debugLoad = getDebugLoad(getLib(this));
         // When a debug loader is set, the stream is passed through debugLoad with a null chunk
-        // name and false, and its result replaces is. A null from loadStream reaches the loader as
+        // name and false, and its result replaces is. A null from debugLoad reaches the loader as
         // a null stream.
         if (debugLoad != null) {
-            is = loadStream(getLib(this), script, null, false, is);
+            is = debugLoad(getLib(this), script, null, false, is);
         }
         return LuaChunkLoader.load(getLib(this), is, chunkname, chunkmode, globals);
     }

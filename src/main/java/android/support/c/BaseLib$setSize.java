@@ -13,14 +13,14 @@ import app.shell._u7fd;
  * the count check in _ۣ۟۠ۦۣ picks.
  */
 final class BaseLib$setSize extends VarArgFunction {
-    final BaseLib this$0;
+    final BaseLib lib;
 
     public BaseLib$setSize(BaseLib baseLib) {
-        this.this$0 = baseLib;
+        this.lib = baseLib;
     }
 
     // Unused; XORs every byte of the value with the key's low byte.
-    private static int Zw(int i) {
+    private static int xorBytes(int i) {
         int[] bytes = new int[4];
         bytes[3] = i >> 24 & 0xff;
         bytes[2] = i >> 16 & 0xff;

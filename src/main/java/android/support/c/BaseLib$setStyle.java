@@ -15,14 +15,14 @@ import app.shell.CallFrame;
  * conversion the other setters use.
  */
 final class BaseLib$setStyle extends VarArgFunction {
-    final BaseLib this$0;
+    final BaseLib lib;
 
     public BaseLib$setStyle(BaseLib baseLib) {
-        this.this$0 = baseLib;
+        this.lib = baseLib;
     }
 
     // Unused; XORs every byte of the value with the key's low byte.
-    private static int tg(int i) {
+    private static int xorBytes(int i) {
         int[] bytes = new int[4];
         bytes[3] = i >> 24 & 0xff;
         bytes[2] = i >> 16 & 0xff;

@@ -22,7 +22,7 @@ import app.shell.LuaTable;
  */
 final class BaseLib$setmetatable extends TableLibFunction {
     // Unused; XORs every byte of the value with the key's low byte.
-    private static int vt(int i) {
+    private static int xorBytes(int i) {
         int[] bytes = new int[4];
         bytes[3] = i >> 24 & 0xff;
         bytes[2] = i >> 16 & 0xff;

@@ -18,7 +18,7 @@ import app.util.StringDecoderA;
  */
 final class BaseLib$tonumber extends LibFunction {
     // Unused; XORs every byte of the value with the key's low byte.
-    private static int sk(int value) {
+    private static int xorBytes(int value) {
         int[] bytes = new int[4];
         bytes[3] = value >> 24 & 0xff;
         bytes[2] = value >> 16 & 0xff;

@@ -13,7 +13,7 @@ import app.shell.LuaValue;
  */
 final class BaseLib$type extends LibFunction {
     // Unused; XORs every byte of the value with the key's low byte.
-    private static int lj(int i) {
+    private static int xorBytes(int i) {
         int[] bytes = new int[4];
         bytes[3] = i >> 24 & 0xff;
         bytes[2] = i >> 16 & 0xff;

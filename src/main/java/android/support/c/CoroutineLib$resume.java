@@ -11,8 +11,8 @@ final class CoroutineLib$resume extends VarArgFunction {
     }
 
     @Override
-    public CallFrame invoke(CallFrame ci) {
-        return ci.checkthread(1).resume(ci.subargs(2) );
+    public CallFrame invoke(CallFrame args) {
+        return args.checkthread(1).resume(args.subargs(2) );
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -16,7 +16,7 @@ final class CoroutineLib$running extends VarArgFunction {
      * NullPointerException if called before CoroutineLib.call sets globals.
      */
     @Override
-    public CallFrame invoke(CallFrame ci) {
+    public CallFrame invoke(CallFrame args) {
         final CallInfo2 r = library.globals.running;
         return LuaValue.varargsOf( r, LuaValue.valueOf( r.isMainThread() ) );
     }

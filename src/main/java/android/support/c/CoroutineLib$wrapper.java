@@ -12,8 +12,8 @@ final class CoroutineLib$wrapper extends VarArgFunction {
     }
 
     @Override
-    public CallFrame invoke(CallFrame ci) {
-        final CallFrame result = luathread.resume(ci);
+    public CallFrame invoke(CallFrame args) {
+        final CallFrame result = luathread.resume(args);
         // When the first result passes the check, result.subargs(2) is returned. Otherwise the second
         // result, turned into a string, is raised through LuaValue.error.
         return result.arg1().toboolean()?

@@ -10,10 +10,10 @@ final class CoroutineLib$yield extends VarArgFunction {
     }
 
     @Override
-    public CallFrame invoke(CallFrame ci) {
+    public CallFrame invoke(CallFrame args) {
         // globals stays null until CoroutineLib.call runs, so calling this earlier throws
         // NullPointerException.
-        return library.globals.yield( ci );
+        return library.globals.yield( args );
     }
 
     // XORs every byte of n with the low byte of the mask

@@ -9,28 +9,28 @@ import java.io.IOException;
  * write then throws.
  */
 class GgLib$saveVariable$1 extends FileOutputStream {
-	final GgLib$saveVariable this$0;
+	final GgLib$saveVariable saveVariable;
 
-	GgLib$saveVariable$1(GgLib$saveVariable this$0, String fileName) throws FileNotFoundException {
+	GgLib$saveVariable$1(GgLib$saveVariable saveVariable, String fileName) throws FileNotFoundException {
 		super(fileName);
-		this.this$0 = this$0;
+		this.saveVariable = saveVariable;
 	}
 
 	@Override
 	public void write(int oneByte) throws IOException {
-		this$0.globals.addWriteBytes(1L);
+		saveVariable.globals.addWriteBytes(1L);
 		super.write(oneByte);
 	}
 
 	@Override
 	public void write(byte[] buffer) throws IOException {
-		this$0.globals.addWriteBytes(buffer.length);
+		saveVariable.globals.addWriteBytes(buffer.length);
 		super.write(buffer);
 	}
 
 	@Override
 	public void write(byte[] buffer, int offset, int length) throws IOException {
-		this$0.globals.addWriteBytes(length);
+		saveVariable.globals.addWriteBytes(length);
 		// Adds length, not buffer.length, so only the slice actually passed on is counted.
 		super.write(buffer, offset, length);
 	}

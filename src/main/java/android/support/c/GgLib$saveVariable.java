@@ -76,9 +76,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 	}
 
 	@Override
-	public CallFrame invoke(CallFrame ci) {
-		LuaValue value = ci.arg( 1 );
-		String fileName = ci.checkjstring( 2 );
+	public CallFrame invoke(CallFrame args) {
+		LuaValue value = args.arg( 1 );
+		String fileName = args.checkjstring( 2 );
 		globals.addOpenFiles( fileName );
 		try {
 			// Any failure, including failing to open the file, is returned as a string value

@@ -150,17 +150,17 @@ public class GlobalsStack {
 	 * @return LuaBase
 	 */
 	public static LuaBase run(String script, String name) {
-		Script decodeScript = new Script(script, 0, name);
+		Script started = new Script(script, 0, name);
 
 		if (scripts == null) {
 			newScriptMap();
 		}
 		// The script is registered before __init runs. A repeated name replaces the earlier entry.
-		scripts.put(name, decodeScript);
+		scripts.put(name, started);
 
-		decodeScript.__init();
+		started.__init();
 
-		return decodeScript;
+		return started;
 
 	}
 

@@ -10,8 +10,8 @@ final class fileLib$create extends VarArgFunction {
 	@Override
 	public CallFrame invoke(CallFrame f) {
 
-		String sdCard = f.checkjstring(1);
-		File dirs=new File(sdCard);
+		String path = f.checkjstring(1);
+		File dirs=new File(path);
 		// An existing path, file or directory, yields false and nothing is created. Otherwise the
 		// result is that of mkdirs, which is false on failure.
 		return !dirs.exists()?LuaValue.valueOf(dirs.mkdirs()):FALSE;

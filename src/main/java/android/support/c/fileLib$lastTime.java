@@ -36,12 +36,12 @@ final class fileLib$lastTime extends VarArgFunction {
 	}
 	@Override
 	public CallFrame invoke(CallFrame f) {
-		String sdCard = f.checkjstring(1);
-		File filea=new File(sdCard);
+		String path = f.checkjstring(1);
+		File file=new File(path);
 		Calendar cal = Calendar.getInstance();
 		// lastModified returns 0 for a missing or unreadable file, so such paths format as the
 		// epoch instead of failing.
-		long time =filea.lastModified();
+		long time =file.lastModified();
 		// The pattern is decoded from all 19 entries. A new formatter is built on each call, so no
 		// SimpleDateFormat instance is shared between calls.
 		SimpleDateFormat formatter = new SimpleDateFormat(decodeString(0, 19, 20657));

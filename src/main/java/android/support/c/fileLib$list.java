@@ -35,13 +35,13 @@ final class fileLib$list extends VarArgFunction {
 	}
 	@Override
 	public CallFrame invoke(CallFrame f) {
-		String sdCard = f.checkjstring(1);
-		File filea=new File(sdCard);
+		String path = f.checkjstring(1);
+		File file=new File(path);
 		// A path that is not a directory, including one that does not exist, or a directory that
 		// cannot be listed returns a fixed string instead of a table. Callers must check the type.
-		if(filea.isDirectory()){
+		if(file.isDirectory()){
 			LuaTable array=new LuaTable();
-			File[] files=filea.listFiles();
+			File[] files=file.listFiles();
 			if(files==null) return LuaValue.valueOf(decodeString(0, 5, 26054));
 			int a=0;
 			for(int i=0;i<files.length;i++){

@@ -22,12 +22,12 @@ final class fileLib$size extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame f) {
-		String sdCard = f.checkjstring(1);
-		File filea=new File(sdCard);
+		String path = f.checkjstring(1);
+		File file=new File(path);
 		// The second argument defaults to true. Passing false returns the raw byte count as a
 		// number.
 		boolean r=f.optboolean(2,true);
-		double size=size(filea);
+		double size=size(file);
 		// Units are tested largest first in binary multiples. For example, 1536 bytes gives 1.5
 		// plus the last suffix, and 500 gives 500.0 plus the first.
 		return r?LuaValue.valueOf(size<1024?size+decodeString(0, 1, 22887):
