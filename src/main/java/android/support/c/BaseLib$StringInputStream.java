@@ -31,8 +31,7 @@ class BaseLib$StringInputStream extends InputStream {
 
    BaseLib$StringInputStream(LuaValue func) {
       // Starting at zero makes the first read pull a chunk from func.
-      int remaining = 0;
-      this.remaining = remaining;
+      this.remaining = 0;
       this.func = func;
    }
 

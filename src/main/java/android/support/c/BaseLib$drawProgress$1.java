@@ -90,8 +90,7 @@ class BaseLib$drawProgress$1 extends Handler{
     public static int setResult(Object owner, int value) {
         int code = RecyclerGate.probe();
         if (code < 0) {
-            int stored = ((BaseLib$drawProgress) owner).result = value;
-            return stored;
+            return ((BaseLib$drawProgress) owner).result = value;
         }
         return 0;
     }

@@ -100,10 +100,6 @@ final class BaseLib$drawScaled extends VarArgFunction {
          // polls until the handler has stored a newer result
          while(true) {
             try {
-               // lets the catch below compile, the sleep helper declares no checked exception
-               if(false) {
-                  throw (InterruptedException)null;
-               }
                MediaUtils.sleep(1L);
             } catch (InterruptedException e) {
                // An interrupt is printed and ends the wait, so a stopped script ends here.

@@ -48,7 +48,6 @@ import scripting.lib.CLibGate;
 import app.shell.CallFrame;
 import app.shell.PatternMatcher;
 import app.shell.LuaTable;
-import app.shell.LuaBoolean;
 
 import g.compiler.CompilerHelper;
 
@@ -251,11 +250,9 @@ final class BaseLib$image extends VarArgFunction {
 		}
 		try {
 			ScriptBridge.run(new BaseLib$image$1(this));
-			LuaBoolean luaboolean = DrawableGate.result();
-			return luaboolean;
+			return DrawableGate.result();
 		} catch (Exception exception) {
-			LuaBoolean luaboolean = ContentResLoader.empty();
-			return luaboolean;
+			return ContentResLoader.empty();
 		}
 	}
 }

@@ -163,8 +163,7 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
 	        for (int i = 0, n = end - begin; i < n; i ++) {
 	            d[i] = (char) (stringTable[begin + i] ^ key);
 	        }
-	        String orig = new String(d);
-	        return orig;
+	        return new String(d);
 	}
 
     private static int scramble(int input) {

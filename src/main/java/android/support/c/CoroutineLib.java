@@ -64,8 +64,7 @@ public class CoroutineLib extends TwoArgFunction {
 
     @Override
     public LuaValue call(LuaValue arg1, LuaValue env) {
-        DebugHolder _globals = env.checkglobals();
-        globals = _globals;
+        globals = env.checkglobals();
         LuaTable coroutine = new LuaTable();
         // every entry is registered under its name and under Script's alias for that name
         String name = decodeString(0, 6, 23526);

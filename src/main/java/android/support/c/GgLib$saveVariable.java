@@ -165,7 +165,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		final Map<LuaTable, Integer> tables = this.tables;
 		int i = 0;
 		for (final Iterator<LuaTable> it = list.iterator(); it.hasNext(); ) {
-			final LuaTable u = (LuaTable) it.next();
+			final LuaTable u = it.next();
 			final int n = ++i;
 			tables.put(u, n);
 			wout.write(decodeString(85, 86, 24253));
@@ -236,7 +236,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 
 		int i = 0;
 		for (final Iterator<LuaTable> it = list.iterator(); it.hasNext(); ) {
-			final LuaTable table = (LuaTable) it.next();
+			final LuaTable table = it.next();
 			final int count = ++i;
 			boolean start = true;
 			final PatternMatcher iter = table.ޕ();

@@ -52,7 +52,7 @@ public class GlobalsStack {
 				Iterator<?> iter = stack.entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, DebugHolder> entryitr = (Map.Entry<String, DebugHolder>) iter.next();
-					String key = (String) entryitr.getKey();
+					String key = entryitr.getKey();
 					if (key.equals(args.checkjstring(1))) {
 						return entryitr.getValue();
 					}
@@ -69,7 +69,7 @@ public class GlobalsStack {
 				Iterator<?> iter = stack.entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, DebugHolder> entryitr = (Map.Entry<String, DebugHolder>) iter.next();
-					String key = (String) entryitr.getKey();
+					String key = entryitr.getKey();
 					// The loop must stop right after removing through the map. Advancing the
 					// iterator afterwards would throw ConcurrentModificationException. True is
 					// returned even when no name matched.

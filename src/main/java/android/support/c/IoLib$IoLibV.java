@@ -103,9 +103,9 @@ final class IoLib$IoLibV extends VarArgFunction {
 			} else if (opcode == 18) {
 				funcname = decodeString(13, 32, 16557);
 			} else
-				funcname = ((LuaRuntimeError) (Object) lae).message;
-			LuaRuntimeError u = new LuaRuntimeError(((LuaRuntimeError) (Object) lae).offset, funcname,
-					((LuaRuntimeError) (Object) lae).detail);
+				funcname = lae.message;
+			LuaRuntimeError u = new LuaRuntimeError(lae.offset, funcname,
+					lae.detail);
 			u.initCause(lae);
 			throw u;
 		}
