@@ -54,7 +54,7 @@ implements Runnable {
         while (n2 < nArray.length) {
             int[] nArray2 = nArray;
             int n3 = n2++;
-            // Each byte is XORed with the whole constant, but line 56 masks each slot to 8 bits,
+            // Each byte is XORed with the whole constant, but the return masks each slot to 8 bits,
             // so only the low byte 0xF5 affects the result.
             nArray2[n3] = nArray[n3] ^ 0x739E29F5;
         }

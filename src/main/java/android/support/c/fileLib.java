@@ -69,12 +69,10 @@ public class fileLib extends TwoArgFunction {
     env.set(Script.alias(str4), file);
     if (!env.get(decodeString(26, 33, 29161)).isnil())
 	{
-		// Runs only when that call on the looked-up value returns false. It stores the same table
+		// Runs only when the looked-up value is not nil. It stores the same table
 		// one level deeper.
 		env.get(decodeString(33, 40, 23127)).get(decodeString(40, 46, 30995)).set(decodeString(46, 50, 24965), file);
 	}
-    // An existing string metatable is kept. When none exists, strings get one whose __index is
-    // this table, so method calls on string values resolve to these functions.
 
     return file;
 
