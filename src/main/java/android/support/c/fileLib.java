@@ -47,26 +47,26 @@ public class fileLib extends TwoArgFunction {
     LuaTable file = new LuaTable();
     // The slices 0-6 through 46-50 cover all 50 entries of encodedStrings contiguously, and each
     // key must match its slice.
-    String str = decodeString(0, 6, 27093);
+    String createName = decodeString(0, 6, 27093);
     fileLib$create create = new fileLib$create();
-    file.set(str, create);
-    file.set(Script.alias(str), create);
-    String str1 = decodeString(6, 10, 31560);
+    file.set(createName, create);
+    file.set(Script.alias(createName), create);
+    String sizeName = decodeString(6, 10, 31560);
     fileLib$size size = new fileLib$size();
-    file.set(str1, size);
-    file.set(Script.alias(str1), size);
-    String str2 = decodeString(10, 14, 24323);
+    file.set(sizeName, size);
+    file.set(Script.alias(sizeName), size);
+    String listName = decodeString(10, 14, 24323);
     fileLib$list list = new fileLib$list();
-    file.set(str2, list);
-    file.set(Script.alias(str2), list);
-    String str3 = decodeString(14, 22, 23362);
+    file.set(listName, list);
+    file.set(Script.alias(listName), list);
+    String lastTimeName = decodeString(14, 22, 23362);
     fileLib$lastTime lastTime = new fileLib$lastTime();
-    file.set(str3, lastTime);
-    file.set(Script.alias(str3), lastTime);
-    String str4 = decodeString(22, 26, 24368);
+    file.set(lastTimeName, lastTime);
+    file.set(Script.alias(lastTimeName), lastTime);
+    String libName = decodeString(22, 26, 24368);
     // The table is placed in env under both names before the optional nested registration below.
-    env.set(str4, file);
-    env.set(Script.alias(str4), file);
+    env.set(libName, file);
+    env.set(Script.alias(libName), file);
     if (!env.get(decodeString(26, 33, 29161)).isnil())
 	{
 		// Runs only when the looked-up value is not nil. It stores the same table
