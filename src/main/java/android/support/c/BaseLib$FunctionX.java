@@ -21,7 +21,7 @@ final class BaseLib$FunctionX extends VarArgFunction {
 		int[] ids = BaseLib$OnUi.run(context -> {
 			if (view == null) {
 				view = new NonedSurfaceView(context);
-				MainService.instance.mWindowManager.addView(view, new WindowManager.LayoutParams(-1, -1,
+				MainService.instance.mWindowManager.addView(view, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
 						WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 								| WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT));
 			}

@@ -10,6 +10,7 @@ import android.ext.CodecUtils;
 import android.fix.FixStatus;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.support.notification.ObfuscatedStrings;
 import android.support.notification.NetworkUtils;
@@ -76,7 +77,7 @@ final class BaseLib$image extends VarArgFunction {
 		NetFlags.setBounds(drawable, 0, 0, width, height);
 		pixelformat = ContentPmGate.getOpacity(drawable);
 		Bitmap.Config config;
-		if (pixelformat != -1) {
+		if (pixelformat != PixelFormat.OPAQUE) {
 			config = ConfigHelper.defaultConfig();
 		} else {
 			config = StringHelper.nativeConfig();

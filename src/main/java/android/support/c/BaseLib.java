@@ -376,7 +376,7 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
 						if (buf == null)
 							debugLoadBuf = buf = new byte[8192];
 						int len, count = 0;
-						if (Build.VERSION.SDK_INT >= 21) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 							/* api level >= 21 */
 							FileDescriptor fd = Os.open(file, OsConstants.O_RDONLY, 0666);
 							do {

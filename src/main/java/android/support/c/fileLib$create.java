@@ -8,9 +8,9 @@ import java.io.File;
 final class fileLib$create extends VarArgFunction {
 
 	@Override
-	public CallFrame invoke(CallFrame f) {
+	public CallFrame invoke(CallFrame args) {
 
-		String path = f.checkjstring(1);
+		String path = args.checkjstring(1);
 		File dirs=new File(path);
 		// An existing path, file or directory, yields false and nothing is created. Otherwise the
 		// result is that of mkdirs, which is false on failure.

@@ -35,8 +35,8 @@ final class fileLib$lastTime extends VarArgFunction {
 	    return (0xFF & intBytes[0]) | (0xFF & intBytes[1]) << 8 | (0xFF & intBytes[2]) << 16 | (0xFF & intBytes[3]) << 24;
 	}
 	@Override
-	public CallFrame invoke(CallFrame f) {
-		String path = f.checkjstring(1);
+	public CallFrame invoke(CallFrame args) {
+		String path = args.checkjstring(1);
 		File file=new File(path);
 		Calendar cal = Calendar.getInstance();
 		// lastModified returns 0 for a missing or unreadable file, so such paths format as the

@@ -34,8 +34,8 @@ final class fileLib$list extends VarArgFunction {
 		return new String(buf);
 	}
 	@Override
-	public CallFrame invoke(CallFrame f) {
-		String path = f.checkjstring(1);
+	public CallFrame invoke(CallFrame args) {
+		String path = args.checkjstring(1);
 		File file=new File(path);
 		// A path that is not a directory, including one that does not exist, or a directory that
 		// cannot be listed returns a fixed string instead of a table. Callers must check the type.

@@ -21,16 +21,16 @@ final class fileLib$size extends VarArgFunction {
 	}
 
 	@Override
-	public CallFrame invoke(CallFrame f) {
-		String path = f.checkjstring(1);
+	public CallFrame invoke(CallFrame args) {
+		String path = args.checkjstring(1);
 		File file=new File(path);
 		// The second argument defaults to true. Passing false returns the raw byte count as a
 		// number.
-		boolean r=f.optboolean(2,true);
+		boolean withUnit=args.optboolean(2,true);
 		double size=size(file);
 		// Units are tested largest first in binary multiples. For example, 1536 bytes gives 1.5
 		// plus the last suffix, and 500 gives 500.0 plus the first.
-		return r?LuaValue.valueOf(size<1024?size+decodeString(0, 1, 22887):
+		return withUnit?LuaValue.valueOf(size<1024?size+decodeString(0, 1, 22887):
 				size/(1024*1024*1024)>=1?size/(1024*1024*1024)+decodeString(1, 2, 23250):
 				size/(1024*1024)>=1?size/(1024*1024)+decodeString(2, 3, 17872):
 				size/1024+decodeString(3, 4, 24350)):LuaValue.valueOf(size);
