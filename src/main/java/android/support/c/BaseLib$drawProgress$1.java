@@ -22,13 +22,13 @@ import app.compiler2.IndexedCharSource;
  */
 class BaseLib$drawProgress$1 extends Handler{
 
-	final BaseLib$drawProgress progress;
+	final BaseLib$drawProgress drawProgress;
 
 	final Context context;
 
 	final int max;
 
-	final int pro;
+	final int progress;
 
 	final int startX;
 
@@ -38,12 +38,12 @@ class BaseLib$drawProgress$1 extends Handler{
 
 	final int stopY;
 
-	BaseLib$drawProgress$1(BaseLib$drawProgress progress,Looper loop,Context context,int max, int pro, int x1, int y1, int x2, int y2) {
+	BaseLib$drawProgress$1(BaseLib$drawProgress drawProgress,Looper loop,Context context,int max, int progress, int x1, int y1, int x2, int y2) {
 		super(loop);
-		this.progress = progress;
+		this.drawProgress = drawProgress;
 		this.context = context;
 		this.max = max;
-		this.pro = pro;
+		this.progress = progress;
 		this.startX = x1;
 		this.startY = y1;
 		this.stopX = x2;
@@ -106,7 +106,7 @@ class BaseLib$drawProgress$1 extends Handler{
     public static int progressOf(Object owner) {
         int marker = DesignGate.gate();
         if (marker < 0) {
-            return ((BaseLib$drawProgress$1) owner).pro;
+            return ((BaseLib$drawProgress$1) owner).progress;
         }
         return 0;
     }
@@ -147,7 +147,7 @@ class BaseLib$drawProgress$1 extends Handler{
     public static BaseLib$drawProgress owner(Object owner) {
         int signal = Notes.key();
         if (signal < 0) {
-            return ((BaseLib$drawProgress$1) owner).progress;
+            return ((BaseLib$drawProgress$1) owner).drawProgress;
         }
         return null;
     }
