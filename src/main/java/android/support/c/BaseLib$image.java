@@ -10,6 +10,7 @@ import android.ext.CodecUtils;
 import android.fix.FixStatus;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.support.notification.ObfuscatedStrings;
 import android.support.notification.NetworkUtils;
@@ -48,7 +49,6 @@ import scripting.lib.CLibGate;
 import app.shell.CallFrame;
 import app.shell.PatternMatcher;
 import app.shell.LuaTable;
-import app.shell.LuaBoolean;
 
 import g.compiler.CompilerHelper;
 
@@ -77,7 +77,7 @@ final class BaseLib$image extends VarArgFunction {
 		NetFlags.setBounds(drawable, 0, 0, width, height);
 		pixelformat = ContentPmGate.getOpacity(drawable);
 		Bitmap.Config config;
-		if (pixelformat != -1) {
+		if (pixelformat != PixelFormat.OPAQUE) {
 			config = ConfigHelper.defaultConfig();
 		} else {
 			config = StringHelper.nativeConfig();
@@ -251,11 +251,9 @@ final class BaseLib$image extends VarArgFunction {
 		}
 		try {
 			ScriptBridge.run(new BaseLib$image$1(this));
-			LuaBoolean luaboolean = DrawableGate.result();
-			return luaboolean;
+			return DrawableGate.result();
 		} catch (Exception exception) {
-			LuaBoolean luaboolean = ContentResLoader.empty();
-			return luaboolean;
+			return ContentResLoader.empty();
 		}
 	}
 }

@@ -76,9 +76,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 	}
 
 	@Override
-	public CallFrame invoke(CallFrame ci) {
-		LuaValue value = ci.arg( 1 );
-		String fileName = ci.checkjstring( 2 );
+	public CallFrame invoke(CallFrame args) {
+		LuaValue value = args.arg( 1 );
+		String fileName = args.checkjstring( 2 );
 		globals.addOpenFiles( fileName );
 		try {
 			// Any failure, including failing to open the file, is returned as a string value
@@ -165,7 +165,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		final Map<LuaTable, Integer> tables = this.tables;
 		int i = 0;
 		for (final Iterator<LuaTable> it = list.iterator(); it.hasNext(); ) {
-			final LuaTable u = (LuaTable) it.next();
+			final LuaTable u = it.next();
 			final int n = ++i;
 			tables.put(u, n);
 			wout.write(decodeString(85, 86, 24253));
@@ -236,7 +236,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 
 		int i = 0;
 		for (final Iterator<LuaTable> it = list.iterator(); it.hasNext(); ) {
-			final LuaTable table = (LuaTable) it.next();
+			final LuaTable table = it.next();
 			final int count = ++i;
 			boolean start = true;
 			final PatternMatcher iter = table.ޕ();

@@ -52,7 +52,7 @@ public class GlobalsStack {
 				Iterator<?> iter = stack.entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, Globals> entryitr = (Map.Entry<String, Globals>) iter.next();
-					String key = (String) entryitr.getKey();
+					String key = entryitr.getKey();
 					if (key.equals(args.checkjstring(1))) {
 						return entryitr.getValue();
 					}
@@ -69,7 +69,7 @@ public class GlobalsStack {
 				Iterator<?> iter = stack.entrySet().iterator();
 				while (iter.hasNext()) {
 					Map.Entry<String, Globals> entryitr = (Map.Entry<String, Globals>) iter.next();
-					String key = (String) entryitr.getKey();
+					String key = entryitr.getKey();
 					// The loop must stop right after removing through the map. Advancing the
 					// iterator afterwards would throw ConcurrentModificationException. True is
 					// returned even when no name matched.
@@ -150,17 +150,17 @@ public class GlobalsStack {
 	 * @return LuaBase
 	 */
 	public static LuaBase run(String script, String name) {
-		Script decodeScript = new Script(script, 0, name);
+		Script started = new Script(script, 0, name);
 
 		if (scripts == null) {
 			newScriptMap();
 		}
 		// The script is registered before __init runs. A repeated name replaces the earlier entry.
-		scripts.put(name, decodeScript);
+		scripts.put(name, started);
 
-		decodeScript.__init();
+		started.__init();
 
-		return decodeScript;
+		return started;
 
 	}
 

@@ -8,10 +8,10 @@ import java.io.File;
 final class fileLib$create extends VarArgFunction {
 
 	@Override
-	public CallFrame invoke(CallFrame f) {
+	public CallFrame invoke(CallFrame args) {
 
-		String sdCard = f.checkjstring(1);
-		File dirs=new File(sdCard);
+		String path = args.checkjstring(1);
+		File dirs=new File(path);
 		// An existing path, file or directory, yields false and nothing is created. Otherwise the
 		// result is that of mkdirs, which is false on failure.
 		return !dirs.exists()?LuaValue.valueOf(dirs.mkdirs()):FALSE;

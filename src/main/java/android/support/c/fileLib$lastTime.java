@@ -35,13 +35,13 @@ final class fileLib$lastTime extends VarArgFunction {
 	    return (0xFF & intBytes[0]) | (0xFF & intBytes[1]) << 8 | (0xFF & intBytes[2]) << 16 | (0xFF & intBytes[3]) << 24;
 	}
 	@Override
-	public CallFrame invoke(CallFrame f) {
-		String sdCard = f.checkjstring(1);
-		File filea=new File(sdCard);
+	public CallFrame invoke(CallFrame args) {
+		String path = args.checkjstring(1);
+		File file=new File(path);
 		Calendar cal = Calendar.getInstance();
 		// lastModified returns 0 for a missing or unreadable file, so such paths format as the
 		// epoch instead of failing.
-		long time =filea.lastModified();
+		long time =file.lastModified();
 		// The pattern is decoded from all 19 entries. A new formatter is built on each call, so no
 		// SimpleDateFormat instance is shared between calls.
 		SimpleDateFormat formatter = new SimpleDateFormat(decodeString(0, 19, 20657));
