@@ -21,12 +21,12 @@ import java.util.ArrayList;
 class AddressListLoader implements Runnable {
     private final Object lock;
     private final ArrayList list;
-    final FormatFunction formatFunction;
+    final ResultItemsFunction function;
 
-    AddressListLoader(FormatFunction param, ArrayList arrayList, Object object) {
-        this.formatFunction = param;
-        this.list = arrayList;
-        this.lock = object;
+    AddressListLoader(ResultItemsFunction function, ArrayList list, Object lock) {
+        this.function = function;
+        this.list = list;
+        this.lock = lock;
     }
 
     private static int unmaskInt(int v) {

@@ -8,7 +8,7 @@ import java.io.Writer;
 
 import np.manager.Protect;
 
-class NativeScriptBinding extends ScriptFunction4 {
+class NativeScriptBinding extends ValueWriterFunction {
 
 	final Script script;
 

@@ -1,9 +1,9 @@
 package android.ext;
 
 /**
- * Keeps its own reference to the script it also hands to ScriptFunction6.
+ * Keeps its own reference to the script it also hands to ScriptNameFunction.
  */
-final class ScriptBinding extends ScriptFunction6 {
+final class ScriptBinding extends ScriptNameFunction {
 
 	final Script script;
 

@@ -131,18 +131,18 @@ public class AppFunctionsTest {
 	public void givesTheDisplaySize() throws Exception {
 		DisplayMetrics m = s.getResources().getDisplayMetrics();
 		assertEquals("(" + m.widthPixels + "," + m.heightPixels + ")",
-				run("return $1(), $2()", new ScriptIndexFunction(null), new ScriptSizeFunction(null)));
+				run("return $1(), $2()", new DisplayWidthFunction(null), new DisplayHeightFunction(null)));
 	}
 
 	@Test
 	public void readsAndSetsTheServiceValues() throws Exception {
 		s.page = 2;
 		MainService.lastType = 16;
-		assertEquals("(2,16)", run("return $1(), $2()", new ZeroArityFunction(), new StubFunction()));
+		assertEquals("(2,16)", run("return $1(), $2()", new PageFunction(), new LastTypeFunction()));
 		assertEquals("(nil,half way)", run("local a = $2() $1('half way') return a, $2()",
-				new DefaultNamedFunction(), new DefaultValueFunction()));
+				new SetProgressFunction(), new ProgressFunction()));
 		assertEquals("half way", s.progress.toString());
-		assertEquals("error", run("$1()", new DefaultNamedFunction()));
+		assertEquals("error", run("$1()", new SetProgressFunction()));
 	}
 
 	@Test
@@ -163,7 +163,7 @@ public class AppFunctionsTest {
 
 	@Test
 	public void givesTheAppText() throws Exception {
-		run("return $1()", new ScriptFunction5(null));
+		run("return $1()", new ResourceTextFunction(null));
 		assertTrue(last.result.arg1().isstring());
 	}
 

@@ -136,7 +136,7 @@ public class TargetAndListFunctionsTest {
 	@Test
 	public void givesTheResultsAsItems() throws Exception {
 		found();
-		assertEquals("(3,314572812:7:4)", run("local t = $1() return #t, item(t[3])", new FormatFunction()));
+		assertEquals("(3,314572812:7:4)", run("local t = $1() return #t, item(t[3])", new ResultItemsFunction()));
 	}
 
 	@Test
@@ -167,7 +167,7 @@ public class TargetAndListFunctionsTest {
 	@Test
 	public void dropsAddressesFromTheSavedList() throws Exception {
 		saved();
-		ScriptCallFunction f = new ScriptCallFunction(null);
+		RemoveSavedFunction f = new RemoveSavedFunction(null);
 		assertEquals("true", run("return $1({" + (HEAP + 4) + ", {[$A] = " + (HEAP + 8) + "}})", f));
 		assertEquals(1, s.savedList.getCount());
 		assertEquals("error", run("return $1({})", f));
@@ -179,12 +179,12 @@ public class TargetAndListFunctionsTest {
 	public void givesTheCheckedRowsAddresses() throws Exception {
 		s.mMemListAdapter.start = HEAP;
 		s.mMemListAdapter.getChecks()[1] = s.mMemListAdapter.getChecks()[3] = true;
-		assertEquals("(2,314572800,314572808)", run("local t = $1() return #t, t[1], t[2]", new ValidAddressScript(null)));
+		assertEquals("(2,314572800,314572808)", run("local t = $1() return #t, t[1], t[2]", new CheckedAddressesFunction(null)));
 	}
 
 	@Test
 	public void writesAddressesAsText() throws Exception {
-		StringsLoader f = new StringsLoader(null);
+		HexAddressesFunction f = new HexAddressesFunction(null);
 		assertEquals("(12C00000,12C00004,10)", run("local t = $1({" + HEAP + ", {[$A] = " + (HEAP + 4) + "}, k = 16}) return t[1], t[2], t.k", f));
 		assertEquals("error", run("return $1({{}})", f));
 	}
@@ -201,7 +201,7 @@ public class TargetAndListFunctionsTest {
 
 	@Test
 	public void givesTheBitsOfAFloat() throws Exception {
-		ShapeDecodeFunction f = new ShapeDecodeFunction();
+		FloatBitsFunction f = new FloatBitsFunction();
 		String expect = "(" + Float.floatToIntBits(1f) + "," + Float.floatToIntBits(0.1f) + "," + Float.floatToIntBits(1234.5f) + ")";
 		assertEquals(expect, run("return $1(1), $1(0.1), $1(1234.5)", f));
 		assertEquals("error", run("return $1('x')", f));
@@ -209,7 +209,7 @@ public class TargetAndListFunctionsTest {
 
 	@Test
 	public void givesTheHighWordOfADouble() throws Exception {
-		SubstringDecodeFunction f = new SubstringDecodeFunction();
+		DoubleHighWordFunction f = new DoubleHighWordFunction();
 		String expect = "(" + (Double.doubleToLongBits(1) >>> 32) + "," + (Double.doubleToLongBits(0.1) >>> 32) + ","
 				+ (Double.doubleToLongBits(1234.5) >>> 32) + ")";
 		assertEquals(expect, run("return $1(1), $1(0.1), $1(1234.5)", f));
@@ -218,12 +218,12 @@ public class TargetAndListFunctionsTest {
 
 	@Test
 	public void givesTheCharCodesOfAString() throws Exception {
-		assertEquals("(2,65,66,nil)", run("local t = $1('AB') return #t, t[1], t[2], $1('')", new ChunkLoader2(null)));
+		assertEquals("(2,65,66,nil)", run("local t = $1('AB') return #t, t[1], t[2], $1('')", new CharCodesFunction(null)));
 	}
 
 	@Test
 	public void convertsToBase64() throws Exception {
-		ConvertFunction f = new ConvertFunction(null);
+		Base64EncodeFunction f = new Base64EncodeFunction(null);
 		assertEquals("aGk=", run("return $1('hi')", f));
 		assertEquals("error", run("return $1(12)", f));
 		assertTrue(last.error, last.error.contains("bad argument #1 (string expected, got number)"));
@@ -231,21 +231,21 @@ public class TargetAndListFunctionsTest {
 
 	@Test
 	public void tellsDigits() throws Exception {
-		IntWrapperFunction f = new IntWrapperFunction();
+		DigitsOnlyFunction f = new DigitsOnlyFunction();
 		assertEquals("(true,false)", run("return $1('12'), $1('1a')", f));
 		assertEquals("error", run("return $1({})", f));
 	}
 
 	@Test
 	public void decodesNames() throws Exception {
-		DecodeNameFunction f = new DecodeNameFunction(null);
+		UriDecodeFunction f = new UriDecodeFunction(null);
 		assertEquals("a b", run("return $1('a%20b')", f));
 		assertEquals("error", run("return $1({})", f));
 	}
 
 	@Test
 	public void decodesStrings() throws Exception {
-		DecodeStringFunction f = new DecodeStringFunction(null);
+		Base64DecodeFunction f = new Base64DecodeFunction(null);
 		assertEquals("hi", run("return $1('aGk=')", f));
 		assertEquals("error", run("return $1('a')", f));
 	}

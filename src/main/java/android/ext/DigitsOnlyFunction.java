@@ -7,7 +7,7 @@ import android.support.v4.os._u6dfu6e7u6e5u6e4u6df;
 
 import app.shell.CallFrame;
 
-final class IntWrapperFunction extends BaseScriptFunction {
+final class DigitsOnlyFunction extends BaseScriptFunction {
 
     private static int unmaskWordG(int word) {
         int[] b = new int[4];

@@ -31,11 +31,11 @@ import safe.LuaGlue;
 
 import util.res.FileUtils;
 
-final class ScriptCallFunction extends BaseScriptFunction {
+final class RemoveSavedFunction extends BaseScriptFunction {
 
 	final Script script;
 
-	ScriptCallFunction(Script script) {
+	RemoveSavedFunction(Script script) {
 		this.script = script;
 	}
 

@@ -24,7 +24,7 @@ import app.scripting.LuaStrings;
 /**
  * Computes a single-precision bit-pattern value from a number argument.
  */
-final class ShapeDecodeFunction extends BaseScriptFunction {
+final class FloatBitsFunction extends BaseScriptFunction {
 
     /**
      * Applies an XOR mask to each byte of the value.

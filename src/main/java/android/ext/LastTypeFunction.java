@@ -7,7 +7,7 @@ import app.shell.CallFrame;
 
 import app.util.IState;
 
-final class StubFunction extends BaseScriptFunction {
+final class LastTypeFunction extends BaseScriptFunction {
     // XORs each byte of the value with the low byte of the key.
     private static int decodeInt(int n) {
         int[] a = new int[4];

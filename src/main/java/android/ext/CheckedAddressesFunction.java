@@ -15,10 +15,10 @@ import app.shell.LuaTable;
 /**
  * Builds a table of the addresses of the rows that are checked.
  */
-final class ValidAddressScript extends BaseScriptFunction {
+final class CheckedAddressesFunction extends BaseScriptFunction {
     final Script script;
 
-    ValidAddressScript(Script script) {
+    CheckedAddressesFunction(Script script) {
         this.script = script;
     }
 

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.Writer;
 
 /** A function of the script that can also write a value of a type to a writer. */
-abstract class ScriptFunction4 extends BaseScriptFunction {
-	ScriptFunction4(Script script) {
+abstract class ValueWriterFunction extends BaseScriptFunction {
+	ValueWriterFunction(Script script) {
 		this.script = script;
 	}
 

@@ -16,29 +16,29 @@ import app.lib2.LibState;
  * Script function whose call returns an int read from the shared LibState table, passed back to
  * the script as a single value.
  */
-public final class ScriptSizeFunction extends BaseScriptFunction {
+public final class DisplayHeightFunction extends BaseScriptFunction {
 
     final Script script;
 
     // Decodes an int whose bytes were masked with the low byte of the key.
     private static int xorDecodeInt(int val) { int[] b = new int[4]; b[3] = (val >> 24) & 0xFF; b[2] = (val >> 16) & 0xFF; b[1] = (val >> 8) & 0xFF; b[0] = val & 0xFF; for (int i = 0; i < b.length; i++) { b[i] = b[i] ^ 0x77d53c05; } return (b[0] & 0xFF) | ((b[1] & 0xFF) << 8) | ((b[2] & 0xFF) << 16) | ((b[3] & 0xFF) << 24); }
 
-    ScriptSizeFunction(Script script) {
+    DisplayHeightFunction(Script script) {
         this.script = script;
     }
 
-    private int size() {
+    private int height() {
         return _u6e4u6e6u6e3u6df._۟ۨۧۨ(AppUtils.unwrap(LibState.getTable(_u6dfu6e2u6dfu6e5u6e5._ۣۨۢۧ())));
     }
 
     /**
-     * Static entry so call can pass itself as Object. o must be a ScriptSizeFunction or the cast
+     * Static entry so call can pass itself as Object. o must be a DisplayHeightFunction or the cast
      * throws ClassCastException. When the guard value is positive, the table is not read and 0 is
      * returned.
      */
-    public static int sizeOf(Object o) {
+    public static int heightOf(Object o) {
         if (_u6e1u6e0u6e4u6df._۟۟ۡ() <= 0) {
-            return ((ScriptSizeFunction) o).size();
+            return ((DisplayHeightFunction) o).height();
         }
         return 0;
     }
@@ -50,7 +50,7 @@ public final class ScriptSizeFunction extends BaseScriptFunction {
 
     @Override
     public CallFrame ___71(CallFrame frame) {
-        return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(sizeOf(this));
+        return _u6e4u6e7u6e1u6e7._ۣۣۧۢ(heightOf(this));
     }
 
     @Override

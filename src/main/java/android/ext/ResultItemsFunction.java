@@ -10,7 +10,7 @@ import app.shell.LuaTable;
 import java.util.ArrayList;
 
 /** The search results, copied on the UI thread, as item tables from index 1. */
-final class FormatFunction extends BaseScriptFunction {
+final class ResultItemsFunction extends BaseScriptFunction {
 	@Override
 	protected int ___65() {
 		return 0;

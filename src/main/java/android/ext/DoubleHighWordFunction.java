@@ -24,7 +24,7 @@ import app.scripting.LuaStrings;
 /**
  * Computes a double-precision bit-pattern value (high word) from a number argument.
  */
-final class SubstringDecodeFunction extends BaseScriptFunction {
+final class DoubleHighWordFunction extends BaseScriptFunction {
 
     /**
      * Applies an XOR mask to each byte of the value.

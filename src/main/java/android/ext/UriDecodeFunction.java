@@ -8,7 +8,7 @@ import app.shell.CallFrame;
 
 import safe.ContextHelper;
 
-final class DecodeNameFunction extends BaseScriptFunction {
+final class UriDecodeFunction extends BaseScriptFunction {
 
     public static String decode(Object j) {
         if (ContextHelper.guardValue() <= 0) {
@@ -17,7 +17,7 @@ final class DecodeNameFunction extends BaseScriptFunction {
         return null;
     }
 
-    DecodeNameFunction(Script script) {
+    UriDecodeFunction(Script script) {
 
         this.script = script;
     }

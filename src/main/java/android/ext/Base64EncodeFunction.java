@@ -10,12 +10,12 @@ import app.shell.CallFrame;
 /**
  * Converts a string argument and returns the result as a Lua string.
  */
-public final class ConvertFunction extends BaseScriptFunction {
+public final class Base64EncodeFunction extends BaseScriptFunction {
 
     final Script script;
 
 
-    ConvertFunction(final Script script) {
+    Base64EncodeFunction(final Script script) {
         this.script = script;
     }
 

@@ -11,11 +11,11 @@ import app.shell.CallFrame;
 
 import app.scripting.LuaStrings;
 
-final class ScriptFunction5 extends BaseScriptFunction {
+final class ResourceTextFunction extends BaseScriptFunction {
 
     final Script script;
 
-    ScriptFunction5(Script script) {
+    ResourceTextFunction(Script script) {
         this.script = script;
     }
 

@@ -4,8 +4,8 @@ import app.shell.CallFrame;
 import app.script.MainHelper;
 
 /** The name the script runs under. */
-class ScriptFunction6 extends BaseScriptFunction {
-	ScriptFunction6(Script script) {
+class ScriptNameFunction extends BaseScriptFunction {
+	ScriptNameFunction(Script script) {
 		this.script = script;
 	}
 

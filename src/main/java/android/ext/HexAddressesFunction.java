@@ -31,7 +31,7 @@ import app.shell.LuaTable;
 
 import app.util.StringDecoderA;
 
-final class StringsLoader extends BaseScriptFunction {
+final class HexAddressesFunction extends BaseScriptFunction {
 
     public static LuaString[] getStrings() {
         if (ResHelper.guardValue() >= 0) {
@@ -50,7 +50,7 @@ final class StringsLoader extends BaseScriptFunction {
 
 
 
-    StringsLoader(Script script) {
+    HexAddressesFunction(Script script) {
 
         this.script = script;
     }

@@ -18,12 +18,12 @@ import app.lib2.StringMatcher;
 /**
  * Converts a string argument into a table of integer values.
  */
-final class ChunkLoader2 extends BaseScriptFunction {
+final class CharCodesFunction extends BaseScriptFunction {
 
     final Script script;
 
 
-    ChunkLoader2(final Script script) {
+    CharCodesFunction(final Script script) {
         this.script = script;
 
     }

@@ -10,11 +10,11 @@ import app.shell.CallFrame;
 
 import app.lib2.LuaScriptHelper;
 
-final class DefaultNamedFunction extends BaseScriptFunction {
+final class SetProgressFunction extends BaseScriptFunction {
 
 	@Override
 	protected int ___65() {
-		// Reports 1, the same value ScriptCallFunction returns.
+		// Reports 1, the same value RemoveSavedFunction returns.
 		return 1;
 	}
 

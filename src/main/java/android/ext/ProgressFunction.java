@@ -9,7 +9,7 @@ import core.compiler.PackageHelper;
 
 import app.shell.CallFrame;
 
-final class DefaultValueFunction extends BaseScriptFunction {
+final class ProgressFunction extends BaseScriptFunction {
 
     private static int unmaskWordC(int word) {
         int[] b = new int[4];

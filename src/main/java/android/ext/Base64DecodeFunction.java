@@ -8,7 +8,7 @@ import app.shell.CallFrame;
 
 import app.util.IState;
 
-final class DecodeStringFunction extends BaseScriptFunction {
+final class Base64DecodeFunction extends BaseScriptFunction {
 
     public static String decode(Object obj) {
         String str = null;
@@ -20,7 +20,7 @@ final class DecodeStringFunction extends BaseScriptFunction {
 
 
 
-    DecodeStringFunction(Script script) {
+    Base64DecodeFunction(Script script) {
 
         this.script = script;
     }
