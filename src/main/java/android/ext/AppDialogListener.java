@@ -59,11 +59,11 @@ public final class AppDialogListener extends BaseScriptFunction implements Dialo
         // Argument 1 is kept as the owner name and later resolved to a class through
         // ScriptBridge.toClass when the positive button is clicked.
         name = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(callFrame, 1);
-        // Posting the dialog and closing the script hold the same lock as onDismiss, so a
+        // Posting the dialog and waiting for it hold the same lock as onDismiss, so a
         // dismissal cannot run between the two steps.
         synchronized (this) {
             ScriptBridge.post(new DialogRunnable(this));
-            closeScript(this);
+            waitFor(this);
         }
         return nilValue();
     }
@@ -72,7 +72,7 @@ public final class AppDialogListener extends BaseScriptFunction implements Dialo
     @Override
     public void onDismiss(DialogInterface d) {
         synchronized (this) {
-            StringDecoder.decode(this);
+            StringDecoder.wakeUp(this);
         }
     }
 
@@ -124,7 +124,7 @@ public final class AppDialogListener extends BaseScriptFunction implements Dialo
         }
     }
 
-    public static void closeScript(Object obj) {
+    public static void waitFor(Object obj) {
         if (StringDecoderA.state() < 0) {
             Script.waitFor(obj);
         }

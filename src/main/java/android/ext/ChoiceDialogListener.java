@@ -45,16 +45,16 @@ final class ChoiceDialogListener
     // previous answer.
     choice = 0;
     // The task is posted and the wait begins while holding this monitor; onDismiss takes the same
-    // monitor before calling release.
+    // monitor before calling wakeUp.
     synchronized (this) {
       ScriptBridge.execute(
-          new DialogTask2(
+          new ChoiceDialogTask(
               this,
               title,
               message,
               positiveText,
               negativeText));
-      runScript(this);
+      waitFor(this);
     }
     return LuaBridgeUtils.wrap(getChoice(this));
   }
@@ -69,7 +69,7 @@ final class ChoiceDialogListener
   @Override
   public void onDismiss(DialogInterface dialog) {
     synchronized (this) {
-      StringDecoder.release(this);
+      StringDecoder.wakeUp(this);
     }
     applyEye(DatabaseBridge.currentTarget(), false);
   }
@@ -93,16 +93,16 @@ final class ChoiceDialogListener
         | ((bytes[2] & 0xFF) << 16) | ((bytes[3] & 0xFF) << 24);
   }
 
-  public static void applyEye(java.lang.Object obj, boolean z) {
+  public static void applyEye(Object obj, boolean on) {
     int tmpCond = ScriptHelper.guard();
     if (0 < tmpCond) {
       return;
     }
     ((MainService) obj).eye(
-        z);
+        on);
   }
 
-  public static void runScript(java.lang.Object obj) {
+  public static void waitFor(Object obj) {
     int tmpCond = IntSourceTwo.guard();
     if (0 > tmpCond) {
       return;
@@ -111,7 +111,7 @@ final class ChoiceDialogListener
         obj);
   }
 
-  public static int getChoice(java.lang.Object obj) {
+  public static int getChoice(Object obj) {
     int tmpCond = ConfigHelper.guard();
     if (0 <= tmpCond) {
       return 0;

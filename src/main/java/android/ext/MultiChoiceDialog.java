@@ -125,12 +125,12 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
     } else {
       title = null;
     }
-    CharSequence[] items1 = (CharSequence[]) StringAppender.toArray(values, new CharSequence[NetworkHelper.size(values)]);
+    CharSequence[] itemTexts = (CharSequence[]) StringAppender.toArray(values, new CharSequence[NetworkHelper.size(values)]);
     // onDismiss takes this same monitor before waking the waiting thread, so posting and waiting
     // must stay in one synchronized block.
     synchronized (this) {
-      ScriptBridge.post(new DialogTask3(this, title, items1));
-      show(this);
+      ScriptBridge.post(new MultiChoiceDialogTask(this, title, itemTexts));
+      waitFor(this);
     }
 
     // Any button other than positive, or a plain dismissal, leaves this false and the call returns
@@ -155,7 +155,7 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
 
   @Override
   public void onClick(DialogInterface dialog, int which, boolean isChecked) {
-    // Here which is the item index, matching the order of items1 and checkedItems.
+    // Here which is the item index, matching the order of itemTexts and checkedItems.
     getCheckedItems(this)[which] = isChecked;
   }
 
@@ -178,7 +178,7 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
     ((MainService) service).eye(eyeState);
   }
 
-  public static void show(Object dialog) {
+  public static void waitFor(Object dialog) {
     Script.waitFor(dialog);
   }
 

@@ -74,7 +74,7 @@ final class RemoveSavedFunction extends BaseScriptFunction {
 				// The task receives idx rather than longs.length, so only filled slots count, and
 				// it gets the same lock that is held here.
 				ScriptBridge.post(new SavedListTask(this, longs, idx, lock));
-				release(lock);
+				waitFor(lock);
 			}
 			return _u6dfu6e7u6e5u6e6._۟ۢ۠ۧۡ();
 		} catch (LuaError e) {
@@ -117,7 +117,7 @@ final class RemoveSavedFunction extends BaseScriptFunction {
 		return null;
 	}
 
-	public static void release(Object obj) {
+	public static void waitFor(Object obj) {
 		int mask = _u6dfu6e3u6e8u6e6u6df._ۣ۟ۡۢۥ();
 		if (mask <= 0) {
 			Script.waitFor(obj);

@@ -56,17 +56,17 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	}
 	
 	@Override
-	public void onProgressChanged(SeekBar s0, int value, boolean s2) {
+	public void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
 		// The +10 and -10 cancel, even under int wraparound, so the text is base plus progress:
 		// base 5 with progress 3 shows "8".
 		u6e6u6e2u6e0u6e3._ۣۨۤۢ(getView(this), ShellHelper.toText(getBase(this) + 10 + value - 10));
 	}
 	
 	@Override
-	public void onStartTrackingTouch(SeekBar s0) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 	}
 	
 	@Override
-	public void onStopTrackingTouch(SeekBar s0) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	}
 }

@@ -188,15 +188,7 @@ public class StringDecoder {
 		return frame.checkjstring(i);
 	}
 
-	public static void release(Object lock) {
-		lock.notify();
-	}
-
 	public static void wakeUp(Object lock) {
-		lock.notify();
-	}
-
-	public static void decode(Object lock) {
 		lock.notify();
 	}
 }

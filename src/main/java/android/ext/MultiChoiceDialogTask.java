@@ -28,17 +28,17 @@ import app.scripting.ScriptRuntime;
  * calls setEye with true. The same MultiChoiceDialog serves as both button listeners and the item
  * listener.
  */
-class DialogTask3 implements Runnable {
+class MultiChoiceDialogTask implements Runnable {
 	final MultiChoiceDialog dialog;
 	
 	private final String title;
 	
 	private final CharSequence[] items;
 	
-	DialogTask3(MultiChoiceDialog s0, String s1, CharSequence[] s2) {
-		dialog = s0;
-		title = s1;
-		items = s2;
+	MultiChoiceDialogTask(MultiChoiceDialog dialog, String title, CharSequence[] items) {
+		this.dialog = dialog;
+		this.title = title;
+		this.items = items;
 	}
 	
 	// XORs every byte of the value with a fixed key
@@ -61,7 +61,7 @@ class DialogTask3 implements Runnable {
 		// The title is returned only while the guard call yields zero or less; otherwise null
 		// reaches the title builder.
 		if (_u6dfu6e2u6e7u6e3u6e8._۟ۥۡۡۢ() <= 0) {
-			result = ((DialogTask3) object).title;
+			result = ((MultiChoiceDialogTask) object).title;
 		}
 		return result;
 	}
@@ -83,7 +83,7 @@ class DialogTask3 implements Runnable {
 		// This guard is strictly below zero, so at zero the dialog is null for every caller in
 		// run.
 		if (CodecUtils.currentValue() < 0) {
-			result = ((DialogTask3) object).dialog;
+			result = ((MultiChoiceDialogTask) object).dialog;
 		}
 		return result;
 	}
@@ -91,7 +91,7 @@ class DialogTask3 implements Runnable {
 	public static CharSequence[] getItems(Object object) {
 		CharSequence[] result = null;
 		if (_u6dfu6e3u6e1u6e7u6e3._ۣ۟ۦۨۡ() <= 0) {
-			result = ((DialogTask3) object).items;
+			result = ((MultiChoiceDialogTask) object).items;
 		}
 		return result;
 	}

@@ -28,7 +28,7 @@ import app.utils.UtilStrings;
  * Builds and shows the dialog for one ChoiceDialogListener request; the owner receives the button
  * clicks and the dismissal.
  */
-class DialogTask2 implements Runnable {
+class ChoiceDialogTask implements Runnable {
 
   private final String title;
 
@@ -40,7 +40,7 @@ class DialogTask2 implements Runnable {
 
   final ChoiceDialogListener owner;
 
-  DialogTask2(
+  ChoiceDialogTask(
       ChoiceDialogListener owner,
       String title,
       String message,
@@ -127,52 +127,52 @@ class DialogTask2 implements Runnable {
    * Skipped when the guard returns zero or more; otherwise obj must be a MainService or the cast
    * throws.
    */
-  public static void applyEye(java.lang.Object obj, boolean z) {
+  public static void applyEye(Object obj, boolean on) {
     int tmpCond = CharAccessor.guard();
     if (0 <= tmpCond) {
       return;
     }
     ((MainService) obj).eye(
-        z);
+        on);
   }
 
-  public static String getTitle(java.lang.Object obj) {
+  public static String getTitle(Object obj) {
     int tmpCond = GuardHelper.guard();
     if (0 >= tmpCond) {
       return null;
     }
-    return ((DialogTask2) obj).title;
+    return ((ChoiceDialogTask) obj).title;
   }
 
-  public static ChoiceDialogListener getOwner(java.lang.Object obj) {
+  public static ChoiceDialogListener getOwner(Object obj) {
     int tmpCond = FileCodeUtils.guard();
     if (0 > tmpCond) {
       return null;
     }
-    return ((DialogTask2) obj).owner;
+    return ((ChoiceDialogTask) obj).owner;
   }
 
-  public static String getPositiveText(java.lang.Object obj) {
+  public static String getPositiveText(Object obj) {
     int tmpCond = ConfigSaver.guard();
     if (0 > tmpCond) {
       return null;
     }
-    return ((DialogTask2) obj).positiveText;
+    return ((ChoiceDialogTask) obj).positiveText;
   }
 
-  public static String getMessage(java.lang.Object obj) {
+  public static String getMessage(Object obj) {
     int tmpCond = GuardSource.guard();
     if (0 >= tmpCond) {
       return null;
     }
-    return ((DialogTask2) obj).message;
+    return ((ChoiceDialogTask) obj).message;
   }
 
-  public static String getNegativeText(java.lang.Object obj) {
+  public static String getNegativeText(Object obj) {
     int tmpCond = SafeGuard.guard();
     if (0 >= tmpCond) {
       return null;
     }
-    return ((DialogTask2) obj).negativeText;
+    return ((ChoiceDialogTask) obj).negativeText;
   }
 }
