@@ -50,19 +50,19 @@ final class CharCodesFunction extends BaseScriptFunction {
 
     @Override
     public CallFrame ___71(final CallFrame frame) {
-        String fileName = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1);
+        String text = _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1);
 
-        if (StringMatcher.matches(fileName, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
+        if (StringMatcher.matches(text, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
             return StringHelper.defaultValue();
         }
 
-        int[] byteArray = _u6dfu6e5u6e7u6e5u6e5._ۤۦ۟ۥ(fileName);
+        int[] codes = _u6dfu6e5u6e7u6e5u6e5._ۤۦ۟ۥ(text);
         LuaTable table = new LuaTable();
-        _u6dfu6e7u6dfu6e5u6e5._۟ۦۥۥۣ(table, byteArray.length);
+        _u6dfu6e7u6dfu6e5u6e5._۟ۦۥۥۣ(table, codes.length);
 
         // Lua tables are 1-based.
-        for (int index = 0; index < byteArray.length; index++) {
-            _u6dfu6e6u6e8u6dfu6e2.ۥۣۡۢ(table, index + 1, _u6dfu6e2u6e2u6e2u6e0._ۣ۠ۡۨ(byteArray[index]));
+        for (int index = 0; index < codes.length; index++) {
+            _u6dfu6e6u6e8u6dfu6e2.ۥۣۡۢ(table, index + 1, _u6dfu6e2u6e2u6e2u6e0._ۣ۠ۡۨ(codes[index]));
         }
 
         return table;

@@ -13,7 +13,6 @@ import android.support.v7.content.res.ResCache;
 import app.compiler3.SystemInfo;
 
 import app.shell.CallFrame;
-import app.shell.LuaValue;
 import app.shell.LuaTable;
 
 import app.lib2.LuaScriptHelper;
@@ -54,17 +53,16 @@ final class ProcessListFunction extends BaseScriptFunction {
         LuaTable t = new LuaTable();
         List processList = PackageHelper.getProcessList();
         if (processList == null) {
-            LuaValue empty = ResCache.getEmpty();
-            return empty;
+            return ResCache.getEmpty();
         }
         int i = 1;
         Iterator it = LuaScriptHelper.iterate((Collection) processList);
         while (LuaInterop.hasNext(it)) {
             ProcessList.ProcessInfo info = (ProcessList.ProcessInfo) DatabaseStringTable.next(it);
-            LuaTable t2 = new LuaTable();
-            setField(t2, TransitionFlags.keyName(), FixStatus.getName(info));
-            setField(t2, StringDecoderB.keyValue(), SystemInfo.getValue(info));
-            DesignWidgetUtils.put(t, i, t2);
+            LuaTable entry = new LuaTable();
+            setField(entry, TransitionFlags.keyName(), FixStatus.getName(info));
+            setField(entry, StringDecoderB.keyValue(), SystemInfo.getValue(info));
+            DesignWidgetUtils.put(t, i, entry);
             i++;
         }
         return t;

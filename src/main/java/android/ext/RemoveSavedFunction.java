@@ -47,13 +47,13 @@ final class RemoveSavedFunction extends BaseScriptFunction {
 	@Override
 	public CallFrame ___71(CallFrame frame) {
 		try {
-			LuaTable a1 = _u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame, 1);
-			ArgErrorSource.check(a1);
+			LuaTable items = _u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame, 1);
+			ArgErrorSource.check(items);
 			// The -7 and +7 cancel, so the length is sizeOf + intValue, e.g. 3 and 2 give 5. The
 			// loop does no bounds check, so surplus items throw and are caught below.
-			final long[] longs = new long[FixHelper.sizeOf(a1) - 7 + LuaGlue.intValue(a1) + 7];
+			final long[] longs = new long[FixHelper.sizeOf(items) - 7 + LuaGlue.intValue(items) + 7];
 			LuaString c = getConstants()[0];
-			PatternMatcher m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(a1);
+			PatternMatcher m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(items);
 			int idx = 0;
 			while (_u6dfu6e2u6e8u6e1u6e1._۟۟ۦۣۨ(m)) {
 				long l;

@@ -42,11 +42,9 @@ final class ScriptUiBridge extends BaseScriptFunction {
             // Clearing the flag makes each click report true only once. Later calls return false
             // until another click sets it again.
             executor.scriptUiButtonClicked = false;
-            retVal = trueValue();
-            return retVal;
+            return trueValue();
         }
-        retVal = falseValue();
-        return retVal;
+        return falseValue();
     }
 
     // The helpers below only yield their value when the state check passes, else null/false.
