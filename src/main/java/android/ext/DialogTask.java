@@ -21,7 +21,7 @@ import com.xixuan.xig.R;
 import java.util.ArrayList;
 
 /**
- * Builds and shows the form of one LuaValueHolder request: a field for each entry of the first table,
+ * Builds and shows the form of one PromptFunction request: a field for each entry of the first table,
  * under its text. The kinds table makes a field a check box, a number field, or, for a {min, max}
  * table, a slider; the others are text fields. The defaults table gives the first values.
  */
@@ -29,12 +29,12 @@ class DialogTask implements Runnable {
 	static final LuaString CHECKBOX = LuaString.valueOf(MainHelper.decodeShorts(new short[] {(short) 22058, (short) 22049, (short) 22060, (short) 22058, (short) 22050, (short) 22059, (short) 22054, (short) 22065}, 0, 8, 22089));
 	static final LuaString NUMBER = LuaString.valueOf(MainHelper.decodeShorts(new short[] {(short) 11022, (short) 11029, (short) 11021, (short) 11010, (short) 11013, (short) 11026}, 0, 6, 11104));
 
-	final LuaValueHolder holder;
+	final PromptFunction holder;
 	private final LuaTable labels, defaults, kinds;
 	/** The fields, each tagged with its key; the holder reads them when OK is pressed. */
 	private final ArrayList<TextView> views;
 
-	DialogTask(LuaValueHolder holder, LuaTable labels, LuaTable defaults, LuaTable kinds, ArrayList<TextView> views) {
+	DialogTask(PromptFunction holder, LuaTable labels, LuaTable defaults, LuaTable kinds, ArrayList<TextView> views) {
 		this.holder = holder;
 		this.labels = labels;
 		this.defaults = defaults;
@@ -42,7 +42,7 @@ class DialogTask implements Runnable {
 		this.views = views;
 	}
 
-	public static LuaValueHolder getHolder(DialogTask task) {
+	public static PromptFunction getHolder(DialogTask task) {
 		return task.holder;
 	}
 
@@ -92,7 +92,7 @@ class DialogTask implements Runnable {
 				.setNegativeButton(Re.s(R.string.cancel), holder).create();
 		dialog.setOnDismissListener(holder);
 		Alert.show(dialog);
-		LuaValueHolder.setEye(MainService.instance, true);
+		PromptFunction.setEye(MainService.instance, true);
 		new Handler(Looper.getMainLooper()).post(new ScriptRunnable(this));
 	}
 }

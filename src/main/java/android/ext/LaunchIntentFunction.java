@@ -47,7 +47,6 @@ public final class LaunchIntentFunction extends BaseScriptFunction {
     @Override
     public CallFrame ___71(CallFrame frame) {
         PackageManager manager = UtilInfo.getPackageManager();
-        new Intent();
         // The intent is looked up through the package manager from argument 1.
         Intent intent = PackageHelper.getLaunchIntent(manager, _u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1));
         _u6dfu6e3u6e1u6e7u6e3._ۣۣۤۢ(_u6dfu6e2u6dfu6e5u6e5._ۣۨۢۧ(), intent);

@@ -21,10 +21,10 @@ class SavedItemsLoader implements Runnable {
 
     private final Object lock;
 
-    SavedItemsLoader(SavedListCollector savedListCollector, ArrayList arrayList, Object obj) {
-        this.collector = savedListCollector;
-        this.list = arrayList;
-        this.lock = obj;
+    SavedItemsLoader(SavedListCollector collector, ArrayList list, Object lock) {
+        this.collector = collector;
+        this.list = list;
+        this.lock = lock;
     }
 
     // XORs each byte of the value with the low byte of the key.

@@ -54,7 +54,7 @@ class ScriptRunnable implements Runnable {
 	/**
 	 * Unlike debugOf, this lookup runs only when the guard is zero or negative.
 	 */
-	public static LuaValueHolder holderOf(Object helper) {
+	public static PromptFunction holderOf(Object helper) {
 		int mask = FixHelper.level();
 		if (mask <= 0) {
 			return DialogTask.getHolder((DialogTask) helper);
@@ -73,7 +73,7 @@ class ScriptRunnable implements Runnable {
 	public static Script scriptOf(Object helper) {
 		int mask = DaemonViewHelper.mode();
 		if (mask <= 0) {
-			return LuaValueHolder.getScript((LuaValueHolder) helper);
+			return PromptFunction.getScript((PromptFunction) helper);
 		}
 		return null;
 	}
@@ -92,7 +92,7 @@ class ScriptRunnable implements Runnable {
 	public static LuaValue nilValue() {
 		int mask = _u6e2u6e7u6e7u6e0._۟ۦۤۢۨ();
 		if (mask <= 0) {
-			return LuaValueHolder.NIL;
+			return LuaValue.NIL;
 		}
 		return null;
 	}

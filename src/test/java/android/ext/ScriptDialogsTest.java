@@ -121,7 +121,7 @@ public class ScriptDialogsTest {
 	public void promptReturnsEachFieldByKey() throws Exception {
 		run("local seen collectgarbage = function(o) seen = o end\n"
 				+ "local r = F({'Name', 'Age', on = 'On', speed = 'Speed'}, {' Bob ', 7, speed = 4}, {[2] = 'number', on = 'checkbox', speed = {1, 10}})\n"
-				+ "local e = F({'Empty'}) return r[1], r[2], r.on, r.speed, seen, e[1], F({'x'})", fn(LuaValueHolder.class));
+				+ "local e = F({'Empty'}) return r[1], r[2], r.on, r.speed, seen, e[1], F({'x'})", fn(PromptFunction.class));
 		AlertDialog d = dialog();
 		ViewGroup form = (ViewGroup) ((ViewGroup) shadowOf(d).getView()).getChildAt(0);
 		EditText age = null;

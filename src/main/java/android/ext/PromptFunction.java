@@ -43,12 +43,12 @@ import np.AppInfoHelper;
 
 import safe.ContextHelper;
 
-final class LuaValueHolder extends BaseScriptFunction
+final class PromptFunction extends BaseScriptFunction
   implements DialogInterface.OnDismissListener , DialogInterface.OnClickListener , View.OnFocusChangeListener
 {
 		final Script script;
 		
-  LuaValueHolder(Script script){
+  PromptFunction(Script script){
 			this.script=script;
 		
 		}
@@ -64,9 +64,9 @@ final class LuaValueHolder extends BaseScriptFunction
   @Override
   public CallFrame ___71(CallFrame frame){
 			// resolve arguments
-   LuaTable titleHolder=_u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame,1);
-   LuaTable viewHolder=LuaArgs.arg(frame,2,null);
-   LuaTable buttonHolder=LuaArgs.arg(frame,3,null);
+   LuaTable labels=_u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame,1);
+   LuaTable defaults=LuaArgs.arg(frame,2,null);
+   LuaTable kinds=LuaArgs.arg(frame,3,null);
 			pendingCode=0;
 			// The list is created before the dialog task is posted, so onClick can fill it; it is
 			// cleared again once the call resumes.
@@ -77,7 +77,7 @@ final class LuaValueHolder extends BaseScriptFunction
 			// show the dialog
 			synchronized(this){
 				// post work
-				LuaChunkLoader.post(new DialogTask(this,titleHolder,viewHolder,buttonHolder,viewList));
+				LuaChunkLoader.post(new DialogTask(this,labels,defaults,kinds,viewList));
 				// pause, say, wait for response
 				Script.waitFor(this);
 			}
@@ -217,7 +217,7 @@ final class LuaValueHolder extends BaseScriptFunction
 		}
 		
 		static public Script getScript(Object self){
-			return ((LuaValueHolder)self).script;
+			return ((PromptFunction)self).script;
 		}
 		
 		static public void setEye(Object self,boolean enabled){
@@ -256,15 +256,15 @@ final class LuaValueHolder extends BaseScriptFunction
 		 * type.
 		 */
 		static public LuaTable getResultHolder(Object self){
-			return ((LuaValueHolder)self).resultHolder;
+			return ((PromptFunction)self).resultHolder;
 		}
 		
 		static public void hideViewOf(Object self,Object view){
-				((LuaValueHolder)self).hideView((View)view);
+				((PromptFunction)self).hideView((View)view);
 		}
 		
 		static public ArrayList getViewList(Object self){
-			return ((LuaValueHolder)self).viewList;
+			return ((PromptFunction)self).viewList;
 		}
 		
 		static public void notifyScript(Object self){
@@ -272,7 +272,7 @@ final class LuaValueHolder extends BaseScriptFunction
 		}
 		
 		static public int getPendingCode(Object self){
-			return ((LuaValueHolder)self).pendingCode;
+			return ((PromptFunction)self).pendingCode;
 		}
 		
 		private void hideView(View view){
