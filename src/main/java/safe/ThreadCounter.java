@@ -1,9 +1,9 @@
 package safe;
 
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 public class ThreadCounter {
 	public static int current() {
-		return CallInfo2.lastId;
+		return LuaThread.lastId;
 	}
 }

@@ -1,13 +1,13 @@
 package android.ext;
 
-import app.shell.ErrorDecorator;
+import app.shell.LuaClosure;
 
 /**
  * Provides a script base class.
  */
 public abstract class ScriptHolderFunction extends BaseScriptFunction {
 
-    protected ErrorDecorator errorDecorator = null;
+    protected LuaClosure errorDecorator = null;
 
     /**
      * Applies an XOR mask to each byte of the value.
@@ -29,7 +29,7 @@ public abstract class ScriptHolderFunction extends BaseScriptFunction {
      *
      * @param errorDecorator The error decorator to set.
      */
-    public void setErrorDecorator(final ErrorDecorator errorDecorator) {
+    public void setErrorDecorator(final LuaClosure errorDecorator) {
         this.errorDecorator = errorDecorator;
     }
 

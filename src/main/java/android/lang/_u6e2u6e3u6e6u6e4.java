@@ -1,12 +1,12 @@
 package android.lang;
 
 import app.shell.LuaString;
-import app.shell.CallInfo;
+import app.shell.Prototype;
 import app.shell.LuaValue;
 import app.shell.CallFrame;
 
 public class _u6e2u6e3u6e6u6e4 {
-	public static LuaValue[] _ۣ۠ۢۦ(CallInfo p) {
+	public static LuaValue[] _ۣ۠ۢۦ(Prototype p) {
 		return p.k;
 	}
 

@@ -1,7 +1,7 @@
 package android.menu;
 
 import app.shell.CallFrame;
-import app.shell.CallInfo;
+import app.shell.Prototype;
 
 public class _u6e7u6e7u6e2u6e5 {
 	public static boolean _۟ۥۥۧۨ(CallFrame frame) {
@@ -12,7 +12,7 @@ public class _u6e7u6e7u6e2u6e5 {
 		return 1;
 	}
 
-	public static int _ۣۣۥۢ(CallInfo p) {
+	public static int _ۣۣۥۢ(Prototype p) {
 		return p.numparams;
 	}
 }

@@ -1,7 +1,7 @@
 package app.compiler;
 
 import app.shell.LuaValue;
-import app.shell.TaggedString;
+import app.shell.Upvaldesc;
 import app.script.MainHelper;
 
 public class LuaHelper {
@@ -13,7 +13,7 @@ public class LuaHelper {
 		return 1;
 	}
 
-	public static boolean flagOf(TaggedString upvalue) {
+	public static boolean flagOf(Upvaldesc upvalue) {
 		return upvalue.tagged;
 	}
 

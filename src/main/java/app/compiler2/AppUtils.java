@@ -2,11 +2,11 @@ package app.compiler2;
 
 import java.io.OutputStream;
 import java.io.IOException;
-import app.shell.CallInfo;
+import app.shell.Prototype;
 import android.content.res.Resources;
 
 public class AppUtils {
-	public static int[] lineInfo(CallInfo p) {
+	public static int[] lineInfo(Prototype p) {
 		return p.lineinfo;
 	}
 

@@ -1,6 +1,6 @@
 package app.compiler3;
 
-import app.shell.CallInfo;
+import app.shell.Prototype;
 import java.io.File;
 import app.script.MainHelper;
 import android.ext.ProcessList;
@@ -13,7 +13,7 @@ public class SystemInfo {
 		return sb.toString();
 	}
 
-	public static int firstLine(CallInfo p) {
+	public static int firstLine(Prototype p) {
 		return p.linedefined;
 	}
 
@@ -25,7 +25,7 @@ public class SystemInfo {
 		return sb.toString();
 	}
 
-	public static int[] stackEntries(CallInfo p) {
+	public static int[] stackEntries(Prototype p) {
 		return p.code;
 	}
 

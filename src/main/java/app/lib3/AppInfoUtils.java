@@ -121,7 +121,7 @@ public class AppInfoUtils {
 
     public static LuaValue getCallInfo() {
     	if(android.support.design.widget.u6e5u6e3u6e4u6e4._۟ۥۢۢۡ() < 0) {
-    		return app.shell.CallInfo2.s_metatable;
+    		return app.shell.LuaThread.s_metatable;
     	}
         return null;
     }

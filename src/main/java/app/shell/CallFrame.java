@@ -99,8 +99,8 @@ public abstract class CallFrame {
 		return check(i, arg(i).istable(), "table").checktable();
 	}
 
-	public CallInfo2 checkthread(int i) {
-		return check(i, arg(i) instanceof CallInfo2, "thread").checkthread();
+	public LuaThread checkthread(int i) {
+		return check(i, arg(i) instanceof LuaThread, "thread").checkthread();
 	}
 
 	public LuaValue checkvalue(int i) {

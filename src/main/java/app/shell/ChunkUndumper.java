@@ -12,7 +12,7 @@ import java.io.InputStream;
 public final class ChunkUndumper implements b_2$Undumper
 {
 	@Override
-	public CallInfo undump(InputStream i,String n) throws IOException
+	public Prototype undump(InputStream i,String n) throws IOException
 	{
 		return _u6e4u6e0u6e5u6e7._۠ۨۡ(i,n);
 	}

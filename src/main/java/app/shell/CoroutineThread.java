@@ -48,7 +48,7 @@ public class CoroutineThread implements Runnable {
    public boolean yielding;
    public int resumeCount;
 
-   CoroutineThread(DebugHolder threadObj, CallInfo2 info, LuaValue luaFunction) {
+   CoroutineThread(DebugHolder threadObj, LuaThread info, LuaValue luaFunction) {
       this.holder = threadObj;
 
       this.ownerRef = new WeakReference(info);
@@ -127,10 +127,10 @@ public class CoroutineThread implements Runnable {
       }
    }
 
-   public CallFrame resume(CallInfo2 caller, CallFrame args) {
+   public CallFrame resume(LuaThread caller, CallFrame args) {
       synchronized (CoroutineThread.this) {
          // Saved so nested resumes restore the outer running caller in the finally block.
-         CallInfo2 previousCaller = CardInfoResolver.infoOf(getHolder(CoroutineThread.this));
+         LuaThread previousCaller = CardInfoResolver.infoOf(getHolder(CoroutineThread.this));
 
          try {
             getHolder(CoroutineThread.this).running = caller;
@@ -139,7 +139,7 @@ public class CoroutineThread implements Runnable {
             if (LuaBindings.statusOf(CoroutineThread.this) == 0) {
                this.status = 2;
                // The -28 and +28 cancel, so lastId becomes ThreadCounter.current() + 1.
-               ConfigUtils.startThread(new Thread(CoroutineThread.this, ArgErrorSource.decorate(SystemInfo.join(StringAppender.append(new StringBuffer(), DatabaseStringTable.threadPrefix()), CallInfo2.lastId = ThreadCounter.current() - 28 + 1 + 28))));
+               ConfigUtils.startThread(new Thread(CoroutineThread.this, ArgErrorSource.decorate(SystemInfo.join(StringAppender.append(new StringBuffer(), DatabaseStringTable.threadPrefix()), LuaThread.lastId = ThreadCounter.current() - 28 + 1 + 28))));
             } else {
                notifyOn(CoroutineThread.this);
             }
@@ -162,7 +162,7 @@ public class CoroutineThread implements Runnable {
 
             return ConfigHelper.pack(DrawableHelper.drawable(), getResult(CoroutineThread.this));
          } catch (InterruptedException e) {
-            throw new LuaError2();
+            throw new OrphanedThread();
          } finally {
             // Clears the frames and error so the next resume starts fresh, even after an
             // exception.
@@ -193,14 +193,14 @@ public class CoroutineThread implements Runnable {
                waitOnTimeout(CoroutineThread.this, LuaHelper.timeoutMillis());
                if (WidgetHelper.deref(getOwnerRef(CoroutineThread.this)) == null) {
                   this.status = 4;
-                  throw new LuaError2();
+                  throw new OrphanedThread();
                }
             } while (LuaBindings.statusOf(CoroutineThread.this) == 1);
 
             return getPending(CoroutineThread.this);
          } catch (InterruptedException e) {
             this.status = 4;
-            throw new LuaError2();
+            throw new OrphanedThread();
          } finally {
             this.pending = AGate.newFrame();
             this.result = AGate.newFrame();

@@ -78,7 +78,7 @@ public class LuaNil extends LuaValue {
 	}
 
 	@Override
-	public ErrorDecorator checkClosure(ErrorDecorator d) {
+	public LuaClosure checkClosure(LuaClosure d) {
 		return d;
 	}
 }

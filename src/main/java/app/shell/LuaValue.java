@@ -25,7 +25,7 @@ public abstract class LuaValue extends CallFrame {
 	public static final LuaBoolean TRUE = LuaBoolean.TRUE_VALUE;
 	public static final LuaBoolean FALSE = LuaBoolean.FALSE_VALUE;
 	/** The empty argument list. */
-	public static final LuaValue NONE = new NilValue();
+	public static final LuaValue NONE = new None();
 	public static final LuaNumber ZERO = LuaInteger.valueOf(0);
 	public static final LuaNumber ONE = LuaInteger.valueOf(1);
 	public static final LuaNumber MINUSONE = LuaInteger.valueOf(-1);
@@ -216,16 +216,16 @@ public abstract class LuaValue extends CallFrame {
 		return null;
 	}
 
-	public ErrorDecorator checkClosure() {
+	public LuaClosure checkClosure() {
 		typerror("function");
 		return null;
 	}
 
-	public ErrorDecorator checkClosure(ErrorDecorator d) {
+	public LuaClosure checkClosure(LuaClosure d) {
 		return checkClosure();
 	}
 
-	public CallInfo2 checkthread() {
+	public LuaThread checkthread() {
 		typerror("thread");
 		return null;
 	}

@@ -2,7 +2,7 @@ package g.compiler;
 
 import android.graphics.Bitmap;
 import app.shell.CallFrame;
-import app.shell.LuaSpan;
+import app.shell.LocVars;
 import app.shell.LuaString;
 import app.shell.LuaValue;
 
@@ -19,7 +19,7 @@ public class CompilerHelper {
 		return function.onInvoke(args, tail);
 	}
 
-	public static LuaString spanText(LuaSpan span) {
+	public static LuaString spanText(LocVars span) {
 		return span.string;
 	}
 

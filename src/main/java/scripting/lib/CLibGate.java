@@ -1,11 +1,11 @@
 package scripting.lib;
 
-import app.shell.CallInfo;
+import app.shell.Prototype;
 import android.graphics.drawable.Drawable;
 import android.graphics.Canvas;
 
 public class CLibGate {
-	public static String functionEndLine(CallInfo p) {
+	public static String functionEndLine(Prototype p) {
 		return p.toString();
 	}
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.support.c.OneArgFunction;
 import app.shell.CallFrame;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 import app.shell.CoroutineThread;
 import app.shell.LuaError;
 import app.shell.LuaString;
@@ -71,7 +71,7 @@ public class ScriptLibrariesTest {
 
 	@Test
 	public void aDroppedCoroutineEndsItsThread() throws Exception {
-		CallInfo2 co = (CallInfo2) Libs.call("return function() local co = coroutine.create(function() coroutine.yield() end) coroutine.resume(co) return co end").arg1();
+		LuaThread co = (LuaThread) Libs.call("return function() local co = coroutine.create(function() coroutine.yield() end) coroutine.resume(co) return co end").arg1();
 		CoroutineThread state = co.state;
 		assertEquals(1, state.status);
 		co = null;

@@ -1,10 +1,10 @@
 package android.arch.lifecycle;
 
 import app.script.MainHelper;
-import app.shell.LuaSpan;
+import app.shell.LocVars;
 
 public class _u6dfu6e7u6e6u6e0u6e7 {
-	public static String _۟ۡ۟ۥۨ(LuaSpan span) {
+	public static String _۟ۡ۟ۥۨ(LocVars span) {
 		return span.toText();
 	}
 

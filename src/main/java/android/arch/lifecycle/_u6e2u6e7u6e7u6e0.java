@@ -1,9 +1,9 @@
 package android.arch.lifecycle;
 
-import app.shell.CallInfo;
+import app.shell.Prototype;
 
 public class _u6e2u6e7u6e7u6e0 {
-	public static int _۟ۡ۠۟ۡ(CallInfo p) {
+	public static int _۟ۡ۠۟ۡ(Prototype p) {
 		return p.is_vararg;
 	}
 

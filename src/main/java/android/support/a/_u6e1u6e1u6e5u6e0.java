@@ -19,8 +19,8 @@ import app.compiler3._u6dfu6e6u6e4u6e8u6df;
 import app.compiler3._u6e0u6e3u6e7u6e6;
 
 import app.shell.LuaString;
-import app.shell.CallInfo;
-import app.shell.StackSlot;
+import app.shell.Prototype;
+import app.shell.UpValue;
 import app.shell._u81c;
 
 import g.compiler.u6e6u6e4u6dfu6e5;
@@ -84,7 +84,7 @@ public class _u6e1u6e1u6e5u6e0 {
 	}
 	
 	public static LuaString getSourceOrNull(Object callInfoObject) {
-		return _u6e1u6e4u6dfu6e5._۟۠ۡ۠ۡ() >= 0 ? ((CallInfo) callInfoObject).source : null;
+		return _u6e1u6e4u6dfu6e5._۟۠ۡ۠ۡ() >= 0 ? ((Prototype) callInfoObject).source : null;
 	}
 
 	public static String getTraceOrNull(Object throwableObject) {
@@ -96,7 +96,7 @@ public class _u6e1u6e1u6e5u6e0 {
 	 */
 	public static void releaseSlot(Object stackSlotObject) {
 		if (_u81c._̔() < 0) {
-			((StackSlot) stackSlotObject).detach();
+			((UpValue) stackSlotObject).detach();
 		}
 	}
 	

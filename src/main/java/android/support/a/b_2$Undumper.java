@@ -1,11 +1,11 @@
 package android.support.a;
 
-import app.shell.CallInfo;
+import app.shell.Prototype;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads a precompiled (binary) chunk into a prototype. */
 public interface b_2$Undumper {
-	CallInfo undump(InputStream stream, String chunkname) throws IOException;
+	Prototype undump(InputStream stream, String chunkname) throws IOException;
 }

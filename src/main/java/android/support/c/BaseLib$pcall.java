@@ -1,7 +1,7 @@
 package android.support.c;
 
 import app.shell.CallFrame;
-import app.shell.ErrorDecorator;
+import app.shell.LuaClosure;
 
 /** Calls a function in protected mode: true and its results, or false and the error value. */
 final class BaseLib$pcall extends VarArgFunction {
@@ -13,6 +13,6 @@ final class BaseLib$pcall extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame args) {
-		return ErrorDecorator.callWithDebug(lib.globals, this, args.checkvalue(1), args.subargs(2));
+		return LuaClosure.callWithDebug(lib.globals, this, args.checkvalue(1), args.subargs(2));
 	}
 }

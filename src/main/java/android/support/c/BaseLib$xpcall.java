@@ -1,8 +1,8 @@
 package android.support.c;
 
 import app.shell.CallFrame;
-import app.shell.CallInfo2;
-import app.shell.ErrorDecorator;
+import app.shell.LuaThread;
+import app.shell.LuaClosure;
 import app.shell.LuaValue;
 
 /** As the protected call, but an error goes through the handler, whose result is the error value. */
@@ -15,11 +15,11 @@ final class BaseLib$xpcall extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame args) {
-		CallInfo2 thread = lib.globals.running;
+		LuaThread thread = lib.globals.running;
 		LuaValue previous = thread.errorfunc;
 		thread.errorfunc = args.checkvalue(2);
 		try {
-			return ErrorDecorator.callWithDebug(lib.globals, this, args.arg1(), args.subargs(3));
+			return LuaClosure.callWithDebug(lib.globals, this, args.arg1(), args.subargs(3));
 		} finally {
 			thread.errorfunc = previous;
 		}

@@ -10,7 +10,7 @@ import android.system.OsConstants;
 import app.script.MainHelper;
 
 import app.shell.CallFrame;
-import app.shell.ErrorDecorator;
+import app.shell.LuaClosure;
 import app.shell.LuaBase;
 import app.shell.LuaError;
 import app.shell.LuaString;
@@ -438,8 +438,8 @@ public class BaseLib extends TwoArgFunction implements ResourceFinder {
 		try {
 			final String finalFileName = globals.newFile(filename).getAbsolutePath();
 			res = loadStream(is, '@' + finalFileName, mode, env);
-			if (res instanceof ErrorDecorator)
-				((ErrorDecorator) res).sourcePath = finalFileName;
+			if (res instanceof LuaClosure)
+				((LuaClosure) res).sourcePath = finalFileName;
 			if (debugLoad != null && res instanceof LuaBase)
 				debugLoad(null, finalFileName, true, null);
 		} catch (Throwable o) {

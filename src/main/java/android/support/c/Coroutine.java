@@ -1,7 +1,7 @@
 package android.support.c;
 
 import app.shell.CallFrame;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 /**
  * Runs a function as a new coroutine of the script's globals, resumed with the other arguments:
@@ -16,6 +16,6 @@ public class Coroutine extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame args) {
-		return new CallInfo2(lib.globals, args.checkfunction(1)).resume(args.subargs(2));
+		return new LuaThread(lib.globals, args.checkfunction(1)).resume(args.subargs(2));
 	}
 }

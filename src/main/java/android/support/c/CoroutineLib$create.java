@@ -1,7 +1,7 @@
 package android.support.c;
 
 import app.shell.LuaValue;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 /**
  * Holds the library, not its globals, because globals is set only when CoroutineLib.call runs and
@@ -17,7 +17,7 @@ final class CoroutineLib$create extends LibFunction {
     @Override
     public LuaValue call(final LuaValue arg) {
 
-        return new CallInfo2(library.globals, arg.checkfunction());
+        return new LuaThread(library.globals, arg.checkfunction());
     }
 
     // XORs every byte of n with the low byte of the mask

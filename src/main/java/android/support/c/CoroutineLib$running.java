@@ -2,7 +2,7 @@ package android.support.c;
 
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 final class CoroutineLib$running extends VarArgFunction {
     private final CoroutineLib library;
@@ -17,7 +17,7 @@ final class CoroutineLib$running extends VarArgFunction {
      */
     @Override
     public CallFrame invoke(CallFrame ci) {
-        final CallInfo2 r = library.globals.running;
+        final LuaThread r = library.globals.running;
         return LuaValue.varargsOf( r, LuaValue.valueOf( r.isMainThread() ) );
     }
 

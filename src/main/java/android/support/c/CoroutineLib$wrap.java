@@ -2,7 +2,7 @@ package android.support.c;
 
 import app.shell.LuaValue;
 import app.shell.LuaBase;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 final class CoroutineLib$wrap extends LibFunction {
     private final CoroutineLib library;
@@ -18,8 +18,8 @@ final class CoroutineLib$wrap extends LibFunction {
     @Override
     public LuaValue call(LuaValue arg) {
         final LuaBase func = arg.checkfunction();
-        final CallInfo2 lua =
-                new CallInfo2( library.globals, func );
+        final LuaThread lua =
+                new LuaThread( library.globals, func );
         return new CoroutineLib$wrapper(lua);
     }
 

@@ -2,12 +2,12 @@ package android.support.c;
 
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 final class CoroutineLib$wrapper extends VarArgFunction {
-    final CallInfo2 luathread;
+    final LuaThread luathread;
 
-    CoroutineLib$wrapper(CallInfo2 luathread) {
+    CoroutineLib$wrapper(LuaThread luathread) {
         this.luathread = luathread;
     }
 

@@ -1,6 +1,6 @@
 package android.support.c;
 
-import app.shell.ErrorDecorator;
+import app.shell.LuaClosure;
 import app.shell.LuaBase;
 import app.shell.LuaError;
 import app.shell.LuaValue;
@@ -19,12 +19,12 @@ public class DebugLib {
 		}
 
 		public String shortsource() {
-			return f instanceof ErrorDecorator ? ((ErrorDecorator) f).callInfo.shortsource() : "[Java]";
+			return f instanceof LuaClosure ? ((LuaClosure) f).callInfo.shortsource() : "[Java]";
 		}
 
 		public int currentline() {
-			if (!(f instanceof ErrorDecorator)) return -1;
-			int[] li = ((ErrorDecorator) f).callInfo.lineinfo;
+			if (!(f instanceof LuaClosure)) return -1;
+			int[] li = ((LuaClosure) f).callInfo.lineinfo;
 			return li != null && pc >= 0 && pc < li.length ? li[pc] : -1;
 		}
 	}
@@ -37,7 +37,7 @@ public class DebugLib {
 	}
 
 	/** A Lua function starts, with its arguments and stack. */
-	public void onCall(ErrorDecorator c, app.shell.CallFrame varargs, LuaValue[] stack, boolean tail) {
+	public void onCall(LuaClosure c, app.shell.CallFrame varargs, LuaValue[] stack, boolean tail) {
 		stacks.get().add(new CallFrame(c));
 	}
 

@@ -2,10 +2,10 @@ package android.support.notification;
 
 import app.shell.LuaTable;
 import app.shell.CallFrame;
-import app.shell.ErrorDecorator;
+import app.shell.LuaClosure;
 
 public class _u6dfu6e2u6e2u6e4 {
-	public static CallFrame _ۣ۟ۧۦ۟(ErrorDecorator function, CallFrame args, boolean tail) {
+	public static CallFrame _ۣ۟ۧۦ۟(LuaClosure function, CallFrame args, boolean tail) {
 		return function.onInvoke(args, tail);
 	}
 

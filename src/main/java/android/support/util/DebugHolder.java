@@ -6,9 +6,9 @@ import android.support.c.DebugLib;
 import android.support.c.ResourceFinder;
 
 import app.shell.CallFrame;
-import app.shell.CallInfo;
-import app.shell.CallInfo2;
-import app.shell.ErrorDecorator;
+import app.shell.Prototype;
+import app.shell.LuaThread;
+import app.shell.LuaClosure;
 import app.shell.LuaError;
 import app.shell.LuaValue;
 
@@ -26,7 +26,7 @@ public class DebugHolder extends app.shell.LuaTable {
 	public BaseLib baselib;
 	/** Whether the base library installs all its functions (print, pcall, load …). */
 	public boolean fullVersion;
-	public CallInfo2 running = new CallInfo2(this);
+	public LuaThread running = new LuaThread(this);
 	public DebugLib debuglib;
 	public b_2$Undumper undumper;
 	public PrintStream STDOUT = System.out;
@@ -56,15 +56,15 @@ public class DebugHolder extends app.shell.LuaTable {
 			is.mark(1);
 			int first = is.read();
 			is.reset();
-			CallInfo p;
+			Prototype p;
 			if (first == 0x1b) {
 				if (mode.indexOf('b') < 0) throw new LuaError("attempt to load a binary chunk (mode is '" + mode + "')");
 				p = undumper.undump(is, chunkname);
 			} else {
 				if (mode.indexOf('t') < 0) throw new LuaError("attempt to load a text chunk (mode is '" + mode + "')");
-				p = CallInfo.of(LuaC.instance.compile(is, chunkname));
+				p = Prototype.of(LuaC.instance.compile(is, chunkname));
 			}
-			return new ErrorDecorator(p, env, true);
+			return new LuaClosure(p, env, true);
 		} catch (org.luaj.vm2.LuaError e) {
 			throw new LuaError(e.getMessage(), 0);
 		} catch (IOException e) {

@@ -2,11 +2,11 @@ package android.support.design.widget;
 
 import app.shell.LuaValue;
 import app.shell.LuaTable;
-import app.shell.CallInfo;
-import app.shell.TaggedString;
+import app.shell.Prototype;
+import app.shell.Upvaldesc;
 
 public class _u6dfu6e6u6e8u6dfu6e2 {
-	public static TaggedString[] _ۣ۟ۤۢۤ(CallInfo p) {
+	public static Upvaldesc[] _ۣ۟ۤۢۤ(Prototype p) {
 		return p.upvalues;
 	}
 

@@ -3,11 +3,11 @@ package android.support.v4.accessibilityservice;
 import app.shell.LuaTable;
 import app.script.MainHelper;
 import app.shell.LuaValue;
-import app.shell.CallInfo;
-import app.shell.ErrorDecorator;
+import app.shell.Prototype;
+import app.shell.LuaClosure;
 
 public class _u6e4u6e7u6e1u6e7 {
-	public static CallInfo _۟۟ۦۦۥ(ErrorDecorator closure) {
+	public static Prototype _۟۟ۦۦۥ(LuaClosure closure) {
 		return closure.callInfo;
 	}
 

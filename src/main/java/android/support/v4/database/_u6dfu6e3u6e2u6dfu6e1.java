@@ -2,10 +2,10 @@ package android.support.v4.database;
 
 import java.util.Iterator;
 import app.shell.LuaString;
-import app.shell.TaggedString;
+import app.shell.Upvaldesc;
 
 public class _u6dfu6e3u6e2u6dfu6e1 {
-	public static LuaString _۟۠۠ۦۤ(TaggedString upvalue) {
+	public static LuaString _۟۠۠ۦۤ(Upvaldesc upvalue) {
 		return upvalue.value;
 	}
 

@@ -1,9 +1,9 @@
 package android.support.v4.database;
 
-import app.shell.LuaSpan;
+import app.shell.LocVars;
 
 public class _u6e1u6e0u6e8u6e3 {
-	public static int _ۡۨۢۡ(LuaSpan span) {
+	public static int _ۡۨۢۡ(LocVars span) {
 		return span.start;
 	}
 

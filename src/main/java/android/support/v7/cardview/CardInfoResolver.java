@@ -1,10 +1,10 @@
 package android.support.v7.cardview;
 
 import android.support.util.DebugHolder;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 public class CardInfoResolver {
-	public static CallInfo2 infoOf(DebugHolder globals) {
+	public static LuaThread infoOf(DebugHolder globals) {
 		return globals.running;
 	}
 }

@@ -1,10 +1,10 @@
 package android.support.v7.cardview;
 
 import android.support.util.DebugHolder;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 public class _u6dfu6e0u6e2u6e8u6e4 {
-	public static CallInfo2 _ۤۢۢۢ(DebugHolder globals) {
+	public static LuaThread _ۤۢۢۢ(DebugHolder globals) {
 		return globals.running;
 	}
 

@@ -2,10 +2,10 @@ package android.support.v7.text;
 
 import android.ext.BaseScriptFunction;
 import android.ext.ScriptHolderFunction;
-import app.shell.ErrorDecorator;
+import app.shell.LuaClosure;
 
 public class MiscCompatUtils {
-	public static void bindHook(BaseScriptFunction function, ErrorDecorator closure) {
+	public static void bindHook(BaseScriptFunction function, LuaClosure closure) {
 		((ScriptHolderFunction) function).setErrorDecorator(closure);
 	}
 

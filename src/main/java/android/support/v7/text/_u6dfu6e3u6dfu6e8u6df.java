@@ -1,13 +1,13 @@
 package android.support.v7.text;
 
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 import app.shell.LuaValue;
 import java.text.DateFormatSymbols;
 import app.shell.PatternMatcher;
 import app.shell.LuaTable;
 
 public class _u6dfu6e3u6dfu6e8u6df {
-	public static LuaValue _ۧۤ۟ۤ(CallInfo2 thread) {
+	public static LuaValue _ۧۤ۟ۤ(LuaThread thread) {
 		return thread.errorfunc;
 	}
 

@@ -3,10 +3,10 @@ package android.support.v7.util;
 import app.shell.LuaValue;
 import app.shell.LuaTable;
 import app.shell.CallFrame;
-import app.shell.UpvalueClosure;
+import app.shell.TailcallVarargs;
 
 public class _u6dfu6dfu6e1u6e5u6e7 {
-	public static CallFrame _۟ۡۡ۠ۦ(UpvalueClosure tailcall) {
+	public static CallFrame _۟ۡۡ۠ۦ(TailcallVarargs tailcall) {
 		return tailcall.eval();
 	}
 

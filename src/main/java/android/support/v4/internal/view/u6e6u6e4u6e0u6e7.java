@@ -2,10 +2,10 @@ package android.support.v4.internal.view;
 
 import app.shell.LuaValue;
 import app.shell.LuaTable;
-import app.shell.LuaSpan;
+import app.shell.LocVars;
 
 public class u6e6u6e4u6e0u6e7 {
-	public static int _ۣۡ۠ۦ(LuaSpan span) {
+	public static int _ۣۡ۠ۦ(LocVars span) {
 		return span.end;
 	}
 

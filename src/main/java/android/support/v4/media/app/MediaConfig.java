@@ -2,12 +2,12 @@ package android.support.v4.media.app;
 
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.Lock;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 import app.shell.CoroutineThread;
 import android.ext.MainService;
 
 public class MediaConfig {
-	public static CoroutineThread threadOf(CallInfo2 thread) {
+	public static CoroutineThread threadOf(LuaThread thread) {
 		return thread.state;
 	}
 

@@ -1,10 +1,10 @@
 package android.support.v4.media.session;
 
 import app.script.MainHelper;
-import app.shell.TaggedString;
+import app.shell.Upvaldesc;
 
 public class _u6e4u6e8u6e4u6e2 {
-	public static short _۟۟ۥۨ۠(TaggedString upvalue) {
+	public static short _۟۟ۥۨ۠(Upvaldesc upvalue) {
 		return upvalue.code;
 	}
 

@@ -6,8 +6,8 @@ import android.support.v4.media.app.LuaBridge;
  * Extends Error, so catch (Exception) blocks do not intercept it. The message comes from
  * LuaBridge.errorMessage().
  */
-public class LuaError2 extends Error {
-    public LuaError2() {
+public class OrphanedThread extends Error {
+    public OrphanedThread() {
         super(LuaBridge.errorMessage());
     }
 

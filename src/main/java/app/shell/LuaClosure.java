@@ -68,14 +68,14 @@ import app.util.StringDecoderB;
 import app.lib3.LuaXorUtils;
 import safe.FileHelper;
 
-public class ErrorDecorator extends LuaBase {
-   private static final StackSlot[] EMPTY_SLOTS = new StackSlot[0];
+public class LuaClosure extends LuaBase {
+   private static final UpValue[] EMPTY_SLOTS = new UpValue[0];
    private static int instanceCount = 0;
    public volatile int state;
-   public StackSlot[] slots;
+   public UpValue[] slots;
    public String sourcePath = null;
    private CallFrame frame = defaultValue();
-   public final CallInfo callInfo;
+   public final Prototype callInfo;
    final DebugHolder debugHolder;
 
    // XORs every byte with the mask's low byte; the byte order is kept.
@@ -96,16 +96,16 @@ public class ErrorDecorator extends LuaBase {
    public static void main(String[] args) throws Throwable {
    }
 
-   public ErrorDecorator(CallInfo callInfo, LuaValue env, boolean initSlots) {
+   public LuaClosure(Prototype callInfo, LuaValue env, boolean initSlots) {
       this.callInfo = callInfo;
-      TaggedString[] descriptors = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo);
+      Upvaldesc[] descriptors = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo);
 
       // A null or zero-length descriptor array falls back to getEmptySlots(); otherwise there is
       // one slot per descriptor, so count is at least 1 and index 0 exists.
       if (descriptors != null && _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo).length != 0) {
          int count = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo).length;
          // When initSlots is false, slots keeps count entries that are all null.
-         StackSlot[] newSlots = new StackSlot[count];
+         UpValue[] newSlots = new UpValue[count];
 
          // The first slot holds the environment, the others start as nil.
          if (initSlots) {
@@ -113,11 +113,11 @@ public class ErrorDecorator extends LuaBase {
             // through one slot is seen in the array the others use.
             LuaValue[] values = new LuaValue[count];
             values[0] = env;
-            newSlots[0] = new StackSlot(values, 0);
+            newSlots[0] = new UpValue(values, 0);
 
             for(int i = 1; i < count; ++i) {
                values[i] = nilValue();
-               newSlots[i] = new StackSlot(values, i);
+               newSlots[i] = new UpValue(values, i);
             }
          }
 
@@ -156,7 +156,7 @@ public class ErrorDecorator extends LuaBase {
 
    private static void traceError(DebugHolder holder, LuaError error, StringBuilder builder) {
       if (holder != null) {
-         CallInfo2 info = _u6dfu6e0u6e2u6e8u6e4._ۤۢۢۢ(holder);
+         LuaThread info = _u6dfu6e0u6e2u6e8u6e4._ۤۢۢۢ(holder);
          LuaValue handler = _u6dfu6e3u6dfu6e8u6df._ۧۤ۟ۤ(info);
 
          if (handler != null) {
@@ -195,14 +195,14 @@ public class ErrorDecorator extends LuaBase {
    }
 
    // Returns the open slot for the given index, or places a new one in the first free entry.
-   private StackSlot findOrCreateSlot(LuaValue[] stack, short index, StackSlot[] openSlots) {
+   private UpValue findOrCreateSlot(LuaValue[] stack, short index, UpValue[] openSlots) {
       int length = openSlots.length;
       int freeIndex = -1;
 
       // One pass both looks for a match and remembers the first null entry; a match wins even when
       // a free entry comes before it.
       for(int i = 0; i < length; ++i) {
-         StackSlot slot = openSlots[i];
+         UpValue slot = openSlots[i];
          if (slot == null) {
             if (freeIndex < 0) {
                freeIndex = i;
@@ -213,7 +213,7 @@ public class ErrorDecorator extends LuaBase {
       }
 
       if (freeIndex >= 0) {
-         StackSlot slot = new StackSlot(stack, index);
+         UpValue slot = new UpValue(stack, index);
          openSlots[freeIndex] = slot;
          return slot;
       }
@@ -238,12 +238,12 @@ public class ErrorDecorator extends LuaBase {
       return NILS;
    }
 
-   static StackSlot[] getEmptySlots() {
+   static UpValue[] getEmptySlots() {
       return EMPTY_SLOTS;
    }
 
-   static int slotIndex(StackSlot slot) {
-      return StackSlot.getIndex(slot);
+   static int slotIndex(UpValue slot) {
+      return UpValue.getIndex(slot);
    }
 
    static void fail(String message) {
@@ -282,13 +282,13 @@ public class ErrorDecorator extends LuaBase {
 
    /**
     * Runs the prototype's code on a stack whose first slots hold the fixed arguments; varargs are the
-    * rest. A call in tail position comes back unrun as an UpvalueClosure.
+    * rest. A call in tail position comes back unrun as a TailcallVarargs.
     */
    CallFrame invokeWithFrame(LuaValue[] stack, CallFrame varargs, boolean tail) {
-      final CallInfo p = callInfo;
+      final Prototype p = callInfo;
       final int[] code = p.code;
       final LuaValue[] k = p.k;
-      final StackSlot[] openups = p.p.length > 0 ? new StackSlot[stack.length] : null;
+      final UpValue[] openups = p.p.length > 0 ? new UpValue[stack.length] : null;
       final DebugLib debug = debugHolder != null ? StringDecoder.getDebugLib(debugHolder) : null;
       int a, b, c, pc = 0, top = 0;
       LuaValue o;
@@ -406,7 +406,7 @@ public class ErrorDecorator extends LuaBase {
                }
                continue;
             case 30: // TAILCALL
-               return new UpvalueClosure(debugHolder, stack[a], (b > 0 ? varargsOf(stack, a + 1, b - 1)
+               return new TailcallVarargs(debugHolder, stack[a], (b > 0 ? varargsOf(stack, a + 1, b - 1)
                      : varargsOf(stack, a + 1, top - v.narg() - (a + 1), v)).copy());
             case 31: // RETURN
                if (b == 0) return varargsOf(stack, a, top - v.narg() - a, v).copy();
@@ -457,9 +457,9 @@ public class ErrorDecorator extends LuaBase {
                continue;
             }
             case 37: { // CLOSURE
-               CallInfo np = p.p[i >>> 14];
-               ErrorDecorator closure = new ErrorDecorator(np, debugHolder, false);
-               TaggedString[] uv = np.upvalues;
+               Prototype np = p.p[i >>> 14];
+               LuaClosure closure = new LuaClosure(np, debugHolder, false);
+               Upvaldesc[] uv = np.upvalues;
                for (int j = 0; j < uv.length; ++j)
                   closure.slots[j] = uv[j].tagged ? dispatch(this, stack, uv[j].code, openups) : slots[uv[j].code];
                stack[a] = closure;
@@ -491,7 +491,7 @@ public class ErrorDecorator extends LuaBase {
    }
 
    /** Closes the open upvalues at stack index from and above. */
-   private static void closeSlots(StackSlot[] openups, int from) {
+   private static void closeSlots(UpValue[] openups, int from) {
       for (int u = openups.length; --u >= 0; )
          if (openups[u] != null && slotIndex(openups[u]) >= from) {
             openups[u].detach();
@@ -509,7 +509,7 @@ public class ErrorDecorator extends LuaBase {
      * a summary of the calling function. Errors for which a message is
      * already present are left untouched.
      */
-    private static void decorateError(DebugHolder dbg, LuaError cErr, CallInfo caller,
+    private static void decorateError(DebugHolder dbg, LuaError cErr, Prototype caller,
                                       int level, String stackTrace) {
         String errorMsg = getErrorMessage(cErr);
 
@@ -694,7 +694,7 @@ public class ErrorDecorator extends LuaBase {
         // Returns null instead of the frame when the level check fails, so callers must handle
         // null.
         if (DrawableFlags.level() <= 0) {
-            result = ((ErrorDecorator) decorator).frame;
+            result = ((LuaClosure) decorator).frame;
         } else {
             result = null;
         }
@@ -704,7 +704,7 @@ public class ErrorDecorator extends LuaBase {
     public static void dispatchCall(Object debug, Object function, Object varargs, Object args, boolean flag) {
         // Arguments are cast unchecked, so a wrong type throws ClassCastException.
         if (WidgetState.count() >= 0) {
-            ((DebugLib) debug).onCall((ErrorDecorator) function, (CallFrame) varargs, (LuaValue[]) args, flag);
+            ((DebugLib) debug).onCall((LuaClosure) function, (CallFrame) varargs, (LuaValue[]) args, flag);
         }
     }
 
@@ -728,10 +728,10 @@ public class ErrorDecorator extends LuaBase {
         return result;
     }
 
-    public static StackSlot dispatch(Object decorator, Object args, short index, Object slots) {
-        StackSlot result;
+    public static UpValue dispatch(Object decorator, Object args, short index, Object slots) {
+        UpValue result;
         if (ErrorMessageSource.count() <= 0) {
-            result = ((ErrorDecorator) decorator).findOrCreateSlot((LuaValue[]) args, index, (StackSlot[]) slots);
+            result = ((LuaClosure) decorator).findOrCreateSlot((LuaValue[]) args, index, (UpValue[]) slots);
         } else {
             result = null;
         }
@@ -761,7 +761,7 @@ public class ErrorDecorator extends LuaBase {
     public static CallFrame invoke(Object decorator, Object args, Object frame2, boolean stdinInteractive) {
         CallFrame result;
         if (ViewState.count() > 0) {
-            result = ((ErrorDecorator) decorator).invokeWithFrame((LuaValue[]) args, (CallFrame) frame2, stdinInteractive);
+            result = ((LuaClosure) decorator).invokeWithFrame((LuaValue[]) args, (CallFrame) frame2, stdinInteractive);
         } else {
             result = null;
         }
@@ -926,12 +926,12 @@ public class ErrorDecorator extends LuaBase {
 	}
 
 	@Override
-	public ErrorDecorator checkClosure() {
+	public LuaClosure checkClosure() {
 		return this;
 	}
 
 	@Override
-	public ErrorDecorator checkClosure(final ErrorDecorator c) {
+	public LuaClosure checkClosure(final LuaClosure c) {
 		return this;
 	}
 
@@ -958,13 +958,13 @@ public class ErrorDecorator extends LuaBase {
 	}
 
 	/**
-	 * The cast throws ClassCastException for any object that is not an ErrorDecorator. A negative
+	 * The cast throws ClassCastException for any object that is not a LuaClosure. A negative
 	 * guard yields null instead of an array.
 	 */
 	public static LuaValue[] valuesOf(final Object val) {
 		LuaValue[] _values = null;
 		if (StringDecoderB.guardValue() >= 0) {
-			_values = ((ErrorDecorator) val).copyNilValues();
+			_values = ((LuaClosure) val).copyNilValues();
 		}
 		return _values;
 	}

@@ -13,7 +13,7 @@ import app.compiler3.SystemInfo;
 
 import app.util.ShellHelper;
 
-public class TaggedString {
+public class Upvaldesc {
    public LuaString value;
    /**
     * tagged and code are fixed at construction; only value may be replaced afterwards.
@@ -21,7 +21,7 @@ public class TaggedString {
    public final boolean tagged;
    public final short code;
 
-   public TaggedString(LuaString value, boolean tagged, int code) {
+   public Upvaldesc(LuaString value, boolean tagged, int code) {
       super();
       this.value = value;
       this.tagged = tagged;

@@ -16,12 +16,12 @@ import g.compiler.CompilerHelper;
  * Span over a LuaString from start to end. The constructor stores both bounds unchecked, so they
  * may be out of range or reversed.
  */
-public class LuaSpan 
+public class LocVars 
 {
 	public LuaString string;
 	public int start, end;
 
-	public LuaSpan (LuaString str, int st, int ed)
+	public LocVars (LuaString str, int st, int ed)
 	{
 		string = str;
 		start = st;

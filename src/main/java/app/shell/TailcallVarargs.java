@@ -29,13 +29,13 @@ import app.scripting.ScriptStrings;
  * A function value whose target frame is resolved lazily from value and next on the first call()
  * and then cached in found.
  */
-public class UpvalueClosure extends CallFrame {
+public class TailcallVarargs extends CallFrame {
    private LuaValue value;
    private CallFrame next;
    private CallFrame found;
    private final DebugHolder debug;
 
-   public UpvalueClosure(DebugHolder debug, LuaValue value, CallFrame next) {
+   public TailcallVarargs(DebugHolder debug, LuaValue value, CallFrame next) {
       super();
       this.value = value;
       this.next = next;
@@ -96,8 +96,8 @@ public class UpvalueClosure extends CallFrame {
 
             CallFrame newFound = CompilerHelper.resolve(value, nextFrame, true);
             if (_u6e7u6e7u6e2u6e5._۟ۥۥۧۨ(newFound)) {
-               // The cast relies on the preceding check passing only for UpvalueClosure instances.
-               UpvalueClosure upv = (UpvalueClosure)newFound;
+               // The cast relies on the preceding check passing only for TailcallVarargs instances.
+               TailcallVarargs upv = (TailcallVarargs)newFound;
                // Both the locals and this instance's fields advance, so if resolution throws, the
                // next call restarts from the inner link rather than the outer one.
                value = this.value = getValue(upv);
@@ -144,28 +144,28 @@ public class UpvalueClosure extends CallFrame {
     */
    public static DebugHolder getDebug(Object obj) {
       if (ScriptStrings.stateCode() >= 0) {
-         return ((UpvalueClosure)obj).debug;
+         return ((TailcallVarargs)obj).debug;
       }
       return null;
    }
 
    public static LuaValue getValue(Object obj) {
       if (_u6e2u6e5u6e2u6e4._ۤۨۥۥ() <= 0) {
-         return ((UpvalueClosure)obj).value;
+         return ((TailcallVarargs)obj).value;
       }
       return null;
    }
 
    public static CallFrame getNext(Object obj) {
       if (_u6dfu6e3u6e8u6e6u6df._ۣ۟ۡۢۥ() < 0) {
-         return ((UpvalueClosure)obj).next;
+         return ((TailcallVarargs)obj).next;
       }
       return null;
    }
 
    public static CallFrame getFound(Object obj) {
       if (_u6e7u6e0u6e2u6e4._ۣ۟ۥۦۧ() <= 0) {
-         return ((UpvalueClosure)obj).found;
+         return ((TailcallVarargs)obj).found;
       }
       return null;
    }

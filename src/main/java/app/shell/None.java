@@ -9,7 +9,7 @@ import app.scripting.ScriptStrings;
 /**
  * Every method returns whatever nilValue() gives, so callers can receive null as well as NIL.
  */
-final class NilValue extends LuaNil {
+final class None extends LuaNil {
     // XORs every byte of the value with the low byte of the key
     private static int mixBytes(int value) {
         int[] bytes = new int[4];

@@ -3,7 +3,7 @@ package app.shell;
 import android.support.util.DebugHolder;
 
 /** A Lua thread: the main thread of a script or a coroutine, which runs on a Java thread of its own. */
-public class CallInfo2 extends LuaValue {
+public class LuaThread extends LuaValue {
 	/** Counts the coroutine threads started, to name them. */
 	public static int lastId;
 	public static LuaValue s_metatable;
@@ -14,13 +14,13 @@ public class CallInfo2 extends LuaValue {
 	public LuaValue errorfunc;
 
 	/** The main thread, already running. */
-	public CallInfo2(DebugHolder globals) {
+	public LuaThread(DebugHolder globals) {
 		state = new CoroutineThread(globals, this, null);
 		state.status = 2;
 	}
 
 	/** A coroutine that runs func when first resumed. */
-	public CallInfo2(DebugHolder globals, LuaValue func) {
+	public LuaThread(DebugHolder globals, LuaValue func) {
 		state = new CoroutineThread(globals, this, func);
 	}
 
@@ -40,7 +40,7 @@ public class CallInfo2 extends LuaValue {
 	}
 
 	@Override
-	public CallInfo2 checkthread() {
+	public LuaThread checkthread() {
 		return this;
 	}
 

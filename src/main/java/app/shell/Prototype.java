@@ -1,15 +1,13 @@
 package app.shell;
 
-import org.luaj.vm2.Prototype;
-
 /** A compiled Lua function: its code, constants, nested functions and debug information. */
-public class CallInfo {
+public class Prototype {
 	public LuaValue[] k;
 	public int[] code;
-	public CallInfo[] p;
+	public Prototype[] p;
 	public int[] lineinfo;
-	public LuaSpan[] locvars;
-	public TaggedString[] upvalues;
+	public LocVars[] locvars;
+	public Upvaldesc[] upvalues;
 	public LuaString source;
 	public int linedefined;
 	public int lastlinedefined;
@@ -18,22 +16,22 @@ public class CallInfo {
 	public int maxstacksize;
 
 	/** A copy of a prototype that LuaJ's compiler or chunk loader made. */
-	public static CallInfo of(Prototype f) {
-		CallInfo c = new CallInfo();
+	public static Prototype of(org.luaj.vm2.Prototype f) {
+		Prototype c = new Prototype();
 		c.k = new LuaValue[f.k.length];
 		for (int i = 0; i < f.k.length; i++)
 			c.k[i] = constant(f.k[i]);
 		c.code = f.code;
-		c.p = new CallInfo[f.p.length];
+		c.p = new Prototype[f.p.length];
 		for (int i = 0; i < f.p.length; i++)
 			c.p[i] = of(f.p[i]);
 		c.lineinfo = f.lineinfo;
-		c.locvars = new LuaSpan[f.locvars.length];
+		c.locvars = new LocVars[f.locvars.length];
 		for (int i = 0; i < f.locvars.length; i++)
-			c.locvars[i] = new LuaSpan(string(f.locvars[i].varname), f.locvars[i].startpc, f.locvars[i].endpc);
-		c.upvalues = new TaggedString[f.upvalues.length];
+			c.locvars[i] = new LocVars(string(f.locvars[i].varname), f.locvars[i].startpc, f.locvars[i].endpc);
+		c.upvalues = new Upvaldesc[f.upvalues.length];
 		for (int i = 0; i < f.upvalues.length; i++)
-			c.upvalues[i] = new TaggedString(string(f.upvalues[i].name), f.upvalues[i].instack, f.upvalues[i].idx);
+			c.upvalues[i] = new Upvaldesc(string(f.upvalues[i].name), f.upvalues[i].instack, f.upvalues[i].idx);
 		c.source = string(f.source);
 		c.linedefined = f.linedefined;
 		c.lastlinedefined = f.lastlinedefined;

@@ -15,11 +15,11 @@ import safe.FileHelper;
  * Refers to one element of a LuaValue array. get and set read and write through it, so while
  * attached, every holder of the same array sees the changes.
  */
-public final class StackSlot {
+public final class UpValue {
    LuaValue[] values;
    int index;
 
-   public StackSlot(LuaValue[] values, int index) {
+   public UpValue(LuaValue[] values, int index) {
       super();
       this.values = values;
       this.index = index;
@@ -74,14 +74,14 @@ public final class StackSlot {
 
    public static int getIndex(Object obj) {
       if (_u6dfu6e0u6e3u6e5u6e0._۟ۥۨ۠() < 0) {
-         return ((StackSlot)obj).index;
+         return ((UpValue)obj).index;
       }
       return 0;
    }
 
    public static LuaValue[] getValues(Object obj) {
       if (LuaChunkLoader.stateCode() <= 0) {
-         return ((StackSlot)obj).values;
+         return ((UpValue)obj).values;
       }
       return null;
    }
