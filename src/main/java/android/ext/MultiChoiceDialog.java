@@ -33,7 +33,7 @@ import app.compiler3.SystemInfo;
 
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.LuaTable;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ final class MultiChoiceDialog extends BaseScriptFunction implements DialogInterf
     ArrayList<CharSequence> values = new ArrayList<>();
     ArrayList<Boolean> defaults = new ArrayList<>();
 
-    PatternMatcher itr = StreamResourceUtils.iterator(items);
+    TableIterator itr = StreamResourceUtils.iterator(items);
     while (ByteStreamUtils.next(itr)) {
       LuaValue key = FixStatus.key(itr);
       LuaValue value = IdSource.value(itr);

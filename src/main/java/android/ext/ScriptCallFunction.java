@@ -24,7 +24,7 @@ import app.shell.LuaError;
 import app.shell.LuaString;
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.LuaTable;
 
 import safe.LuaGlue;
@@ -53,7 +53,7 @@ final class ScriptCallFunction extends BaseScriptFunction {
 			// loop does no bounds check, so surplus items throw and are caught below.
 			final long[] longs = new long[FixHelper.sizeOf(a1) - 7 + LuaGlue.intValue(a1) + 7];
 			LuaString c = getConstants()[0];
-			PatternMatcher m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(a1);
+			TableIterator m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(a1);
 			int idx = 0;
 			while (_u6dfu6e2u6e8u6e1u6e1._۟۟ۦۣۨ(m)) {
 				long l;

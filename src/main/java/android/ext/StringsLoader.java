@@ -26,7 +26,7 @@ import lua.BState;
 import app.shell.CallFrame;
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.LuaTable;
 
 import app.util.StringDecoderA;
@@ -74,7 +74,7 @@ final class StringsLoader extends BaseScriptFunction {
         RuntimeState.setValue(total, FixHelper.unwrap(result), DatabaseBridge.asTable(total));
 
         LuaString str = getStrings()[0];
-        PatternMatcher matcher = StreamResourceUtils.matcher(result);
+        TableIterator matcher = StreamResourceUtils.matcher(result);
         do
         {
             if (!ByteStreamUtils.hasNext(matcher)) {

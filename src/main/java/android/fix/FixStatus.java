@@ -1,6 +1,6 @@
 package android.fix;
 
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
 import android.ext.ProcessList;
@@ -14,7 +14,7 @@ public class FixStatus {
 		return -1;
 	}
 
-	public static LuaValue key(PatternMatcher m) {
+	public static LuaValue key(TableIterator m) {
 		return m.value();
 	}
 
@@ -22,7 +22,7 @@ public class FixStatus {
 		return info.name;
 	}
 
-	public static LuaValue read(PatternMatcher m) {
+	public static LuaValue read(TableIterator m) {
 		return m.value();
 	}
 

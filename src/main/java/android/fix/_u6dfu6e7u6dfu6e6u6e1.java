@@ -4,7 +4,7 @@ import app.scripting.DrawFun;
 import app.script.MainHelper;
 import app.shell.CallFrame;
 import app.shell.LuaValue;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 
 public class _u6dfu6e7u6dfu6e6u6e1 {
 	public static String _۟ۡۤۥۣ() {
@@ -15,7 +15,7 @@ public class _u6dfu6e7u6dfu6e6u6e1 {
 		return frame.eval();
 	}
 
-	public static LuaValue _۟ۤ۟ۥۤ(PatternMatcher matcher) {
+	public static LuaValue _۟ۤ۟ۥۤ(TableIterator matcher) {
 		return matcher.value();
 	}
 

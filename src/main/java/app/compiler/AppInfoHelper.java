@@ -3,7 +3,7 @@ package app.compiler;
 import android.os.Message;
 import android.os.Handler;
 import app.script.MainHelper;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 
 public class AppInfoHelper {
 	public static String levelLabel() {
@@ -18,7 +18,7 @@ public class AppInfoHelper {
 		return handler.sendMessage(message);
 	}
 
-	public static int nextIndex(PatternMatcher m) {
+	public static int nextIndex(TableIterator m) {
 		return m.stepBack();
 	}
 

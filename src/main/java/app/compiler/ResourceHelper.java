@@ -2,7 +2,7 @@ package app.compiler;
 
 import app.shell.LuaTable;
 import app.shell.LuaValue;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import java.net.HttpURLConnection;
 
 public class ResourceHelper {
@@ -19,7 +19,7 @@ public class ResourceHelper {
 	}
 
 	public static int size(LuaTable t) {
-		int n = 0; for (PatternMatcher m = t.ޕ(); m.seek(); ) n++; return n;
+		int n = 0; for (TableIterator m = t.ޕ(); m.seek(); ) n++; return n;
 	}
 
 	public static void disconnect(HttpURLConnection c) {

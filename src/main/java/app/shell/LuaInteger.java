@@ -20,8 +20,8 @@ public final class LuaInteger extends LuaNumber {
 	}
 
 	/** The table entry for a key and value, in the slot type that fits the value. */
-	public static LuaDelegate assign(LuaValue key, LuaValue value) {
-		return new ValueCell(key, value).set(value);
+	public static Entry assign(LuaValue key, LuaValue value) {
+		return new NormalEntry(key, value).set(value);
 	}
 
 	@Override

@@ -2,30 +2,30 @@ package app.shell;
 
 /**
  * A Lua table: an array part for the keys 1..n and a hash part of chained entries. Keys that are
- * floats with an integer value are stored as integers. The metatable is held through a LuaCallable.
+ * floats with an integer value are stored as integers. The metatable is held through a Metatable.
  */
 public class LuaTable extends LuaValue {
 	private static final LuaValue[] NOVALS = {};
-	private static final LuaValueOps[] NOBUCKETS = {};
+	private static final Slot[] NOBUCKETS = {};
 
 	LuaValue[] array = NOVALS;
-	LuaValueOps[] hash = NOBUCKETS;
+	Slot[] hash = NOBUCKETS;
 	private int hashEntries;
-	LuaCallable callable;
+	Metatable m_metatable;
 
 	public LuaTable() {
 	}
 
 	public LuaTable(int narray, int nhash) {
 		if (narray > 0) array = new LuaValue[narray];
-		if (nhash > 0) hash = new LuaValueOps[Integer.highestOneBit(nhash) << 1];
+		if (nhash > 0) hash = new Slot[Integer.highestOneBit(nhash) << 1];
 	}
 
 	public static LuaValue[] argsOf(LuaTable table) {
 		return table.array;
 	}
 
-	public static LuaValueOps[] nodesOf(LuaTable table) {
+	public static Slot[] nodesOf(LuaTable table) {
 		return table.hash;
 	}
 
@@ -56,18 +56,18 @@ public class LuaTable extends LuaValue {
 
 	@Override
 	public LuaValue getmetatable() {
-		return callable != null ? callable.apply() : null;
+		return m_metatable != null ? m_metatable.toLuaValue() : null;
 	}
 
 	@Override
 	public LuaValue setmetatable(LuaValue metatable) {
-		callable = metatable == null || metatable.isnil() ? null : new ValueHolder(metatable);
+		m_metatable = metatable == null || metatable.isnil() ? null : new NonTableMetatable(metatable);
 		return this;
 	}
 
 	/** Walks the entries: the array part, then the hash part. */
-	public PatternMatcher ޕ() {
-		return new PatternMatcher(this);
+	public TableIterator ޕ() {
+		return new TableIterator(this);
 	}
 
 	// ---- reading
@@ -75,19 +75,19 @@ public class LuaTable extends LuaValue {
 	@Override
 	public LuaValue get(LuaValue key) {
 		LuaValue v = rawget(key);
-		return v.isnil() && callable != null ? gettable(this, key) : v;
+		return v.isnil() && m_metatable != null ? gettable(this, key) : v;
 	}
 
 	@Override
 	public LuaValue get(int key) {
 		LuaValue v = rawget(key);
-		return v.isnil() && callable != null ? gettable(this, LuaInteger.valueOf(key)) : v;
+		return v.isnil() && m_metatable != null ? gettable(this, LuaInteger.valueOf(key)) : v;
 	}
 
 	@Override
 	public LuaValue rawget(int key) {
 		if (key > 0 && key <= array.length) {
-			LuaValue v = callable == null ? array[key - 1] : callable.invoke(array, key - 1);
+			LuaValue v = m_metatable == null ? array[key - 1] : m_metatable.arrayget(array, key - 1);
 			return v != null ? v : NIL;
 		}
 		return hashget(LuaInteger.valueOf(key));
@@ -101,15 +101,15 @@ public class LuaTable extends LuaValue {
 	}
 
 	private LuaValue hashget(LuaValue key) {
-		LuaDelegate e = find(key);
+		Entry e = find(key);
 		return e != null ? e.resolve() : NIL;
 	}
 
-	private LuaDelegate find(LuaValue key) {
+	private Entry find(LuaValue key) {
 		if (hashEntries == 0) return null;
-		for (LuaValueOps n = hash[bucket(key, hash.length)]; n != null; n = n.next()) {
-			LuaDelegate e = (LuaDelegate) n;
-			if (e.base.raweq(key)) return e;
+		for (Slot n = hash[bucket(key, hash.length)]; n != null; n = n.next()) {
+			Entry e = (Entry) n;
+			if (e.key.raweq(key)) return e;
 		}
 		return null;
 	}
@@ -131,20 +131,20 @@ public class LuaTable extends LuaValue {
 
 	@Override
 	public void set(LuaValue key, LuaValue value) {
-		if (callable == null || !rawget(key).isnil()) rawset(key, value);
+		if (m_metatable == null || !rawget(key).isnil()) rawset(key, value);
 		else settable(this, key, value);
 	}
 
 	@Override
 	public void set(int key, LuaValue value) {
-		if (callable == null || !rawget(key).isnil()) rawset(key, value);
+		if (m_metatable == null || !rawget(key).isnil()) rawset(key, value);
 		else settable(this, LuaInteger.valueOf(key), value);
 	}
 
 	@Override
 	public void rawset(int key, LuaValue value) {
 		if (key > 0 && key <= array.length) {
-			array[key - 1] = value.isnil() ? null : callable == null ? value : callable.test(value);
+			array[key - 1] = value.isnil() ? null : m_metatable == null ? value : m_metatable.wrap(value);
 		} else if (key == array.length + 1 && !value.isnil()) {
 			growArray(value);
 		} else {
@@ -167,10 +167,10 @@ public class LuaTable extends LuaValue {
 		System.arraycopy(array, 0, a, 0, array.length);
 		int n = array.length;
 		array = a;
-		a[n] = callable == null ? value : callable.test(value);
+		a[n] = m_metatable == null ? value : m_metatable.wrap(value);
 		for (int k = n + 2; k <= a.length; k++) {
 			LuaValue key = LuaInteger.valueOf(k);
-			LuaDelegate e = find(key);
+			Entry e = find(key);
 			if (e == null) break;
 			a[k - 1] = e.resolve();
 			hashset(key, NIL);
@@ -178,36 +178,36 @@ public class LuaTable extends LuaValue {
 	}
 
 	private void hashset(LuaValue key, LuaValue value) {
-		LuaDelegate e = find(key);
+		Entry e = find(key);
 		if (e != null) {
 			if (value.isnil()) remove(e);
 			else {
-				LuaDelegate n = e.set(callable == null ? value : callable.test(value));
+				Entry n = e.set(m_metatable == null ? value : m_metatable.wrap(value));
 				if (n != e) replace(e, n);
 			}
 			return;
 		}
 		if (value.isnil()) return;
 		if (hashEntries >= hash.length) rehash();
-		LuaDelegate n = callable == null ? LuaInteger.assign(key, value) : callable.lookup(key, callable.test(value));
+		Entry n = m_metatable == null ? LuaInteger.assign(key, value) : m_metatable.entry(key, m_metatable.wrap(value));
 		int b = bucket(key, hash.length);
-		n.next = (LuaDelegate) hash[b];
+		n.next = (Entry) hash[b];
 		hash[b] = n;
 		hashEntries++;
 	}
 
-	private void replace(LuaDelegate old, LuaDelegate n) {
-		int b = bucket(old.base, hash.length);
+	private void replace(Entry old, Entry n) {
+		int b = bucket(old.key, hash.length);
 		n.next = old.next;
 		if (hash[b] == old) hash[b] = n;
-		else for (LuaDelegate p = (LuaDelegate) hash[b]; p != null; p = p.next)
+		else for (Entry p = (Entry) hash[b]; p != null; p = p.next)
 			if (p.next == old) p.next = n;
 	}
 
-	private void remove(LuaDelegate old) {
-		int b = bucket(old.base, hash.length);
+	private void remove(Entry old) {
+		int b = bucket(old.key, hash.length);
 		if (hash[b] == old) hash[b] = old.next;
-		else for (LuaDelegate p = (LuaDelegate) hash[b]; p != null; p = p.next)
+		else for (Entry p = (Entry) hash[b]; p != null; p = p.next)
 			if (p.next == old) p.next = old.next;
 		hashEntries--;
 	}
@@ -228,13 +228,13 @@ public class LuaTable extends LuaValue {
 	}
 
 	private void rehash() {
-		LuaValueOps[] old = hash;
-		hash = new LuaValueOps[Math.max(4, old.length * 2)];
-		for (LuaValueOps head : old)
-			for (LuaDelegate e = (LuaDelegate) head, next; e != null; e = next) {
+		Slot[] old = hash;
+		hash = new Slot[Math.max(4, old.length * 2)];
+		for (Slot head : old)
+			for (Entry e = (Entry) head, next; e != null; e = next) {
 				next = e.next;
-				int b = bucket(e.base, hash.length);
-				e.next = (LuaDelegate) hash[b];
+				int b = bucket(e.key, hash.length);
+				e.next = (Entry) hash[b];
 				hash[b] = e;
 			}
 	}
@@ -283,17 +283,17 @@ public class LuaTable extends LuaValue {
 	/** The key and value after key, in the order the iterator walks; nil after the last. */
 	@Override
 	public CallFrame next(LuaValue key) {
-		PatternMatcher it;
+		TableIterator it;
 		if (key.isnil()) {
-			it = new PatternMatcher(this);
+			it = new TableIterator(this);
 		} else {
 			LuaValue k = normalize(key);
 			if (k instanceof LuaInteger && k.isint() && k.toint() > 0 && k.toint() <= array.length) {
-				it = new PatternMatcher(this, k.toint() - 1, null);
+				it = new TableIterator(this, k.toint() - 1, null);
 			} else {
-				LuaDelegate e = find(k);
+				Entry e = find(k);
 				if (e == null) return error("invalid key to 'next'");
-				it = new PatternMatcher(this, array.length + bucket(k, hash.length), e);
+				it = new TableIterator(this, array.length + bucket(k, hash.length), e);
 			}
 		}
 		return it.seek() ? it.frame() : NIL;

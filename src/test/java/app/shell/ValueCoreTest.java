@@ -38,7 +38,7 @@ public class ValueCoreTest {
 			assertNull(seen.put(kv.arg1().tojstring(), kv.arg(2).tojstring()));
 		assertEquals(105, seen.size());
 		assertEquals("1000", seen.get("100"));
-		PatternMatcher it = t.ޕ();
+		TableIterator it = t.ޕ();
 		int count = 0;
 		while (it.seek()) count++;
 		assertEquals(105, count);

@@ -46,7 +46,7 @@ import app.compiler2.ScriptBridge;
 import scripting.lib.CLibGate;
 
 import app.shell.CallFrame;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.LuaTable;
 import app.shell.LuaBoolean;
 
@@ -122,7 +122,7 @@ final class BaseLib$image extends VarArgFunction {
 			httpurlconnection = (HttpURLConnection)ExtHelper.openConnection(new URL(url));
 			i = ResourceHelper.size(table);
 			if (i > 0) {
-				PatternMatcher iterator = StreamResourceUtils.iterator(table);
+				TableIterator iterator = StreamResourceUtils.iterator(table);
 				while (ByteStreamUtils.hasNext(iterator)) {
 					NetworkUtils.setHeader(httpurlconnection,
 					        WidgetHelper.toStr(FixStatus.key(iterator)),

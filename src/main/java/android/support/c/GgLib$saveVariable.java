@@ -5,7 +5,7 @@ import android.support.util.DebugHolder;
 import app.shell.LuaString;
 import app.shell.LuaValue;
 import app.shell.CallFrame;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.LuaTable;
 
 import java.io.BufferedWriter;
@@ -133,7 +133,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		// put returns non-null for a table already seen, which stops the recursion on cycles and
 		// shared tables. Tables used as keys are collected too.
 		if (tables.put(u, ZERO) == null && u instanceof LuaTable) {
-			for (final PatternMatcher iter = u.ޕ(); iter.seek(); ) {
+			for (final TableIterator iter = u.ޕ(); iter.seek(); ) {
 				for (int j = 0; j < 2; j++) {
 					final LuaValue v = j == 0 ? iter.value() : iter.call();
 					if (v instanceof LuaTable)
@@ -170,7 +170,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			tables.put(u, n);
 			wout.write(decodeString(85, 86, 24253));
 
-			final PatternMatcher iter = u.ޕ();
+			final TableIterator iter = u.ޕ();
 			// p is the next expected sequential index. Keys 1, 2, 5 visited in that order write 1
 			// and 2 by position and 5 with an explicit index.
 			int p = 1;
@@ -239,7 +239,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			final LuaTable table = (LuaTable) it.next();
 			final int count = ++i;
 			boolean start = true;
-			final PatternMatcher iter = table.ޕ();
+			final TableIterator iter = table.ޕ();
 			while (iter.seek()) {
 				// k is 0 when the key is not an integer index
 				final int k = iter.stepBack();

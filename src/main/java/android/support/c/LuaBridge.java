@@ -22,7 +22,7 @@ import core.compiler.CompilerFlags;
 
 import app.shell.LuaString;
 import app.shell.LuaValue;
-import app.shell.LuaCallable;
+import app.shell.Metatable;
 import lua.compiler.Constants;
 
 import app.lib2.LibState;
@@ -132,7 +132,7 @@ public class LuaBridge {
 	}
 
 	public static LuaValue toLuaValue(Object luaTable) {
-		return FixStatus.fixState() > 0 ? null : ((LuaCallable) luaTable).apply();
+		return FixStatus.fixState() > 0 ? null : ((Metatable) luaTable).toLuaValue();
 	}
 
 

@@ -1,14 +1,14 @@
 package android.support.design;
 
 import app.shell.LuaValue;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 
 public class IdSource {
-	public static LuaValue value(PatternMatcher m) {
+	public static LuaValue value(TableIterator m) {
 		return m.call();
 	}
 
-	public static LuaValue next(PatternMatcher m) {
+	public static LuaValue next(TableIterator m) {
 		return m.call();
 	}
 }

@@ -2,14 +2,14 @@ package android.support.design;
 
 import app.script.MainHelper;
 import app.shell.LuaValue;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 
 public class _u6e3u6e8u6e3u6e8 {
 	public static String _ۡۧۢۦ() {
 		return MainHelper.decodeShorts(new short[] {(short) 31764}, 0, 1, 31805);
 	}
 
-	public static LuaValue _ۤۦۨۡ(PatternMatcher matcher) {
+	public static LuaValue _ۤۦۨۡ(TableIterator matcher) {
 		return matcher.call();
 	}
 

@@ -1,9 +1,9 @@
 package android.support.v4.accessibilityservice;
 
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 
 public class ByteStreamUtils {
-	public static boolean hasNext(PatternMatcher m) {
+	public static boolean hasNext(TableIterator m) {
 		return m.seek();
 	}
 
@@ -11,7 +11,7 @@ public class ByteStreamUtils {
 		return -1;
 	}
 
-	public static boolean next(PatternMatcher m) {
+	public static boolean next(TableIterator m) {
 		return m.seek();
 	}
 }

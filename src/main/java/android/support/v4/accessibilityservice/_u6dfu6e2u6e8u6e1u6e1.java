@@ -1,9 +1,9 @@
 package android.support.v4.accessibilityservice;
 
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 
 public class _u6dfu6e2u6e8u6e1u6e1 {
-	public static boolean _۟۟ۦۣۨ(PatternMatcher m) {
+	public static boolean _۟۟ۦۣۨ(TableIterator m) {
 		return m.seek();
 	}
 

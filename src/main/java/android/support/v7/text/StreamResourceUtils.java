@@ -2,7 +2,7 @@ package android.support.v7.text;
 
 import app.script.MainHelper;
 import app.shell.LuaTable;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -11,7 +11,7 @@ public class StreamResourceUtils {
 		return in.read(b, off, len);
 	}
 
-	public static PatternMatcher iterator(LuaTable t) {
+	public static TableIterator iterator(LuaTable t) {
 		return t.ޕ();
 	}
 
@@ -19,8 +19,8 @@ public class StreamResourceUtils {
 		return MainHelper.decodeShorts(new short[] {(short) 5494, (short) 5475, (short) 5415, (short) 5412, (short) 5418, (short) 5423, (short) 5474}, 0, 7, 5451);
 	}
 
-	public static PatternMatcher matcher(LuaTable t) {
-		return new PatternMatcher(t);
+	public static TableIterator matcher(LuaTable t) {
+		return new TableIterator(t);
 	}
 
 	public static int textState() {

@@ -3,7 +3,7 @@ package android.support.v7.text;
 import app.shell.LuaThread;
 import app.shell.LuaValue;
 import java.text.DateFormatSymbols;
-import app.shell.PatternMatcher;
+import app.shell.TableIterator;
 import app.shell.LuaTable;
 
 public class _u6dfu6e3u6dfu6e8u6df {
@@ -15,8 +15,8 @@ public class _u6dfu6e3u6dfu6e8u6df {
 		return 1;
 	}
 
-	public static PatternMatcher ۦۦۡۧ(LuaTable t) {
-		return new PatternMatcher(t);
+	public static TableIterator ۦۦۡۧ(LuaTable t) {
+		return new TableIterator(t);
 	}
 
 	public static String _۟ۡۧۢۨ(int n) {

@@ -11,11 +11,11 @@ import app.lib3.LuaXorUtils;
  * Holds values that have no typed form. set may hand back a different holder, and callers must use
  * what it returns.
  */
-class ValueCell extends LuaDelegate {
+class NormalEntry extends Entry {
     private LuaValue value;
 
-    ValueCell(LuaValue base, LuaValue value) {
-        super(base);
+    NormalEntry(LuaValue key, LuaValue value) {
+        super(key);
         this.value = value;
     }
 
@@ -39,10 +39,10 @@ class ValueCell extends LuaDelegate {
         return result;
     }
 
-    public static LuaValue getBase(Object o) {
+    public static LuaValue getKey(Object o) {
         LuaValue ret = null;
         if (_u6e1u6e3u6e6u6e5._۟ۤۤۤ۠() <= 0) {
-            ret = ((ValueCell) o).base;
+            ret = ((NormalEntry) o).key;
         }
         return ret;
     }
@@ -50,15 +50,15 @@ class ValueCell extends LuaDelegate {
     public static LuaValue getValue(Object o) {
         LuaValue ret = null;
         if (_u6e4u6dfu6e3u6df._ۧۦۦۢ() >= 0) {
-            ret = ((ValueCell) o).value;
+            ret = ((NormalEntry) o).value;
         }
         return ret;
     }
 
     // Numbers and booleans move to a typed holder; anything else is stored here.
     @Override
-    public LuaDelegate set(LuaValue value) {
-        LuaDelegate v = this;
+    public Entry set(LuaValue value) {
+        Entry v = this;
         if (!(value instanceof LuaBoolean)) {
             if (!(value instanceof LuaInteger)) {
                 if (!(value instanceof LuaDouble)) {
@@ -71,24 +71,24 @@ class ValueCell extends LuaDelegate {
                     // An exact float round trip picks the narrower holder, as with 2.5. Values
                     // like 0.1, and NaN, go to a double.
                     if (f == d) {
-                        v = new LuaFloatValue(getBase(this), f);
+                        v = new FloatEntry(getKey(this), f);
                     } else {
-                        v = new LuaDoubleValue(getBase(this), d);
+                        v = new DoubleEntry(getKey(this), d);
                     }
                 }
             } else {
                 long l = _u6e3u6e2u6e8u6e6._۟ۦۦۨ۠(value);
                 int i = (int) l;
                 // Longs that fit in 32 bits get the int holder. Larger ones, such as 3000000000,
-                // get a LongValue.
+                // get a LongEntry.
                 if (i == l) {
-                    v = new LuaIntWrapper(getBase(this), i);
+                    v = new IntEntry(getKey(this), i);
                 } else {
-                    v = new LongValue(getBase(this), l);
+                    v = new LongEntry(getKey(this), l);
                 }
             }
         } else {
-            v = new LuaPair(getBase(this), LuaXorUtils.isTruthy(value));
+            v = new BooleanEntry(getKey(this), LuaXorUtils.isTruthy(value));
         }
         return v;
     }

@@ -11,11 +11,11 @@ import com.xixuan.xig.StringHelper;
 
 import app.lib3.LuaXorUtils;
 
-class LuaIntWrapper extends LuaDelegate {
+class IntEntry extends Entry {
    private int intValue;
 
-   LuaIntWrapper(LuaValue value, int i) {
-      super(value);
+   IntEntry(LuaValue key, int i) {
+      super(key);
       this.intValue = i;
    }
 
@@ -23,11 +23,11 @@ class LuaIntWrapper extends LuaDelegate {
     * Returns null when the guard is negative. The cast throws ClassCastException for any other
     * type.
     */
-   public static LuaValue getValue(Object object) {
+   public static LuaValue getKey(Object object) {
       int guard = _u6e1u6e5u6dfu6df._ۣ۟ۤۥۨ();
 
       if (guard >= 0) {
-         return ((LuaIntWrapper) object).base;
+         return ((IntEntry) object).key;
       }
       return null;
    }
@@ -48,47 +48,47 @@ class LuaIntWrapper extends LuaDelegate {
       int guard = _u6e4u6e7u6e7u6e5._۟۟ۥۨۥ();
 
       if (guard <= 0) {
-         return ((LuaIntWrapper) object).intValue;
+         return ((IntEntry) object).intValue;
       }
       return 0;
    }
 
    @Override
-   public LuaDelegate set(LuaValue luaValue) {
+   public Entry set(LuaValue luaValue) {
       if (luaValue instanceof LuaTable) {
-         return new ValueCell(getValue(this), LuaXorUtils.unwrap(luaValue));
+         return new NormalEntry(getKey(this), LuaXorUtils.unwrap(luaValue));
       }
 
       LuaValue resolved = luaValue instanceof LuaString ? LuaValue.NIL : _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(luaValue);
-      // This runs before the number test, and the ValueCell keeps the original luaValue rather
+      // This runs before the number test, and the NormalEntry keeps the original luaValue rather
       // than the resolved one.
       if (_u6e1u6e0u6e4u6df.ۥۣ۟ۦ(resolved)) {
-         return new ValueCell(getValue(this), luaValue);
+         return new NormalEntry(getKey(this), luaValue);
       }
 
       if (resolved instanceof LuaInteger) {
          long longValue = _u6e3u6e2u6e8u6e6._۟ۦۦۨ۠(resolved);
          int narrowed = (int) longValue;
          // The int round trip shows whether the long fits. For example, 3000000000L narrows to
-         // -1294967296, which widens to a different long, so a LongValue is returned.
+         // -1294967296, which widens to a different long, so a LongEntry is returned.
          long widened = narrowed;
          if (widened == longValue) {
             // still fits into an int, so this wrapper is updated in place
             this.intValue = narrowed;
             return this;
          }
-         return new LongValue(getValue(this), longValue);
+         return new LongEntry(getKey(this), longValue);
       }
 
       double doubleValue = _u6dfu6e3u6e1u6dfu6e2._۟۠۠ۡ۟(resolved);
       float floatValue = (float) doubleValue;
       double widenedFloat = floatValue;
       // Only a double that survives the float cast unchanged is stored as a float. 0.5 does, but
-      // 0.1 does not and goes to LuaDoubleValue.
+      // 0.1 does not and goes to DoubleEntry.
       if (widenedFloat == doubleValue) {
-         return new LuaFloatValue(getValue(this), floatValue);
+         return new FloatEntry(getKey(this), floatValue);
       }
-      return new LuaDoubleValue(getValue(this), doubleValue);
+      return new DoubleEntry(getKey(this), doubleValue);
    }
 
    @Override

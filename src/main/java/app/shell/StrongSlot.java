@@ -1,9 +1,9 @@
 package app.shell;
 
 /** A table entry as the iterator reads it. */
-interface LuaExtendedOps {
+interface StrongSlot {
 	/** The key. */
-	LuaValue value();
+	LuaValue key();
 
 	LuaValue resolve();
 

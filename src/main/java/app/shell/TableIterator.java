@@ -22,24 +22,24 @@ import safe.ConfigHelper;
 /**
  * Walks the entries of a table: the array part first, then each hash bucket chain.
  */
-public class PatternMatcher {
-	final LuaTable integer;
+public class TableIterator {
+	final LuaTable table;
 	private int position;
-	private LuaValueOps node;
-	private LuaExtendedOps cursor;
+	private Slot node;
+	private StrongSlot cursor;
 
-	public PatternMatcher(final LuaTable integer) {
+	public TableIterator(final LuaTable table) {
 		// Starts one before slot 0, so the first seek examines array slot 0.
 		this.position = -1;
 		this.node = null;
 		// A null cursor means the current entry is in the array part; non-null means a hash node.
 		this.cursor = null;
-		this.integer = integer;
+		this.table = table;
 	}
 
 	/** Stands at an array slot (entry null) or at a hash entry, so that seek moves past it. */
-	PatternMatcher(final LuaTable integer, final int position, final LuaDelegate entry) {
-		this(integer);
+	TableIterator(final LuaTable table, final int position, final Entry entry) {
+		this(table);
 		this.position = position;
 		this.node = entry;
 		this.cursor = entry;
@@ -56,51 +56,51 @@ public class PatternMatcher {
 	}
 
 	// Each accessor below yields null (or 0) when its state check fails.
-	public static LuaExtendedOps cursorOf(final Object obj) {
+	public static StrongSlot cursorOf(final Object obj) {
 		if (u6e6u6e5u6e2u6e0._۟ۤۦ۠ۤ() >= 0) {
-			return ((PatternMatcher) obj).cursor;
+			return ((TableIterator) obj).cursor;
 		}
 		return null;
 	}
 
-	public static LuaCallable callableOf(final Object obj) {
+	public static Metatable metatableOf(final Object obj) {
 		if (ConfigHelper.configState() > 0) {
-			return ((LuaTable) obj).callable;
+			return ((LuaTable) obj).m_metatable;
 		}
 		return null;
 	}
 
-	public static LuaValueOps nodeOf(final Object obj) {
+	public static Slot nodeOf(final Object obj) {
 		if (_u6e1u6dfu6dfu6e4._ۡۨۢۢ() <= 0) {
-			return ((PatternMatcher) obj).node;
+			return ((TableIterator) obj).node;
 		}
 		return null;
 	}
 
 	public static int positionOf(final Object obj) {
 		if (ShellFlags.flagValue() <= 0) {
-			return ((PatternMatcher) obj).position;
+			return ((TableIterator) obj).position;
 		}
 		return 0;
 	}
 
 	public static CallFrame frameOf(final Object obj) {
 		if (_u6dfu6e7u6dfu6e1u6e3._۟ۥۨۧۡ() > 0) {
-			return ((LuaExtendedOps) obj).frame();
+			return ((StrongSlot) obj).frame();
 		}
 		return null;
 	}
 
 	public static LuaValue valueAt(final Object obj) {
 		if (_u6dfu6e2u6e2u6e2u6e0._۟ۧۢۨ۟() <= 0) {
-			return ((LuaExtendedOps) obj).value();
+			return ((StrongSlot) obj).key();
 		}
 		return null;
 	}
 
 	public static LuaValue extValueAt(final Object obj) {
 		if (ScriptBridge.bridgeState() < 0) {
-			return ((LuaExtendedOps) obj).resolve();
+			return ((StrongSlot) obj).resolve();
 		}
 		return null;
 	}
@@ -112,16 +112,16 @@ public class PatternMatcher {
 		return null;
 	}
 
-	public static LuaValueOps[] nodesOf(final Object obj) {
+	public static Slot[] nodesOf(final Object obj) {
 		if (StateSource.stateValue() <= 0) {
 			return LuaTable.nodesOf((LuaTable) obj);
 		}
 		return null;
 	}
 
-	public static LuaValue invokeCallable(final Object obj, final Object o, final int i0) {
+	public static LuaValue arrayget(final Object obj, final Object o, final int i0) {
 		if (u6e5u6e5u6e4u6e2._۟۠ۨۦ۟() <= 0) {
-			return ((LuaCallable) obj).invoke((LuaValue[]) o, i0);
+			return ((Metatable) obj).arrayget((LuaValue[]) o, i0);
 		}
 		return null;
 	}
@@ -133,23 +133,23 @@ public class PatternMatcher {
 		return null;
 	}
 
-	public static LuaTable integerOf(final Object obj) {
+	public static LuaTable tableOf(final Object obj) {
 		if (_u6e0u6e7u6dfu6e4._۟ۢۢۧ() > 0) {
-			return ((PatternMatcher) obj).integer;
+			return ((TableIterator) obj).table;
 		}
 		return null;
 	}
 
-	public static LuaValueOps nextNode(final Object obj) {
+	public static Slot nextNode(final Object obj) {
 		if (_u6e4u6e0u6e5u6e7._ۣۣ۟۠ۧ() <= 0) {
-			return ((LuaValueOps) obj).next();
+			return ((Slot) obj).next();
 		}
 		return null;
 	}
 
-	public static LuaExtendedOps cursorOfNode(final Object obj) {
+	public static StrongSlot cursorOfNode(final Object obj) {
 		if (_u6dfu6dfu6e2u6e6u6e1._۟۟ۥۡۧ() >= 0) {
-			return ((LuaValueOps) obj).cursor();
+			return ((Slot) obj).cursor();
 		}
 		return null;
 	}
@@ -158,7 +158,7 @@ public class PatternMatcher {
 	 * Array slot i is reported as i + 1; hash entries give 0.
 	 */
 	public int stepBack() {
-		LuaExtendedOps cursor = cursorOf(this);
+		StrongSlot cursor = cursorOf(this);
 		if (cursor == null) {
 			return positionOf(this) + 1;
 		}
@@ -166,23 +166,22 @@ public class PatternMatcher {
 	}
 
 	public LuaValue value() {
-		LuaExtendedOps cursor = cursorOf(this);
+		StrongSlot cursor = cursorOf(this);
 		if (cursor != null) {
-			LuaValue value = valueAt(cursor);
-			return value;
+			return valueAt(cursor);
 		}
 		LuaValue value2 = _u6dfu6e0u6dfu6dfu6df._ۨ۟ۢۥ(positionOf(this) + 1);
 		return value2;
 	}
 
 	public boolean seek() {
-		LuaValueOps node = nodeOf(this);
+		Slot node = nodeOf(this);
 		// Move along the current bucket chain first. Nodes without a cursor are skipped, and the
 		// node already returned is never revisited.
 		while (node != null) {
 			node = nextNode(node);
 			if (node != null) {
-				LuaExtendedOps cursor = cursorOfNode(node);
+				StrongSlot cursor = cursorOfNode(node);
 				if (cursor != null) {
 					this.node = node;
 					this.cursor = cursor;
@@ -195,17 +194,17 @@ public class PatternMatcher {
 		this.node = null;
 		this.cursor = null;
 		int i = positionOf(this) + 1;
-		// An array slot counts only if it is non-null. When the table has a callable, its result
+		// An array slot counts only if it is non-null. When the table has a metatable, its result
 		// for that slot must also be non-null.
-		for (; i < argsOf(integerOf(this)).length; i++) {
-			LuaValue value = argsOf(integerOf(this))[i];
+		for (; i < argsOf(tableOf(this)).length; i++) {
+			LuaValue value = argsOf(tableOf(this))[i];
 			if (value != null) {
-				LuaCallable callable = callableOf(integerOf(this));
-				if (callable == null) {
+				Metatable metatable = metatableOf(tableOf(this));
+				if (metatable == null) {
 					this.position = i;
 					return true;
 				}
-				LuaValue call = invokeCallable(callableOf(integerOf(this)), argsOf(integerOf(this)), i);
+				LuaValue call = arrayget(metatableOf(tableOf(this)), argsOf(tableOf(this)), i);
 				if (call != null) {
 					this.position = i;
 					return true;
@@ -213,14 +212,14 @@ public class PatternMatcher {
 			}
 		}
 		// Continue in the hash part at the bucket following the array part.
-		for (int i2 = i - argsOf(integerOf(this)).length; i2 < nodesOf(integerOf(this)).length; i2++) {
-			for (LuaValueOps node2 = nodesOf(integerOf(this))[i2]; node2 != null; node2 = nextNode(node2)) {
-				LuaExtendedOps cursor2 = cursorOfNode(node2);
+		for (int i2 = i - argsOf(tableOf(this)).length; i2 < nodesOf(tableOf(this)).length; i2++) {
+			for (Slot node2 = nodesOf(tableOf(this))[i2]; node2 != null; node2 = nextNode(node2)) {
+				StrongSlot cursor2 = cursorOfNode(node2);
 				if (cursor2 != null) {
 					// The position encodes the array length plus the bucket index. With 4 array
 					// slots, a hit in bucket 2 stores 6. The next seek restarts at 7, skips the
 					// array loop, and resumes at bucket 3.
-					this.position = (argsOf(integerOf(this)).length + i2) - 0;
+					this.position = (argsOf(tableOf(this)).length + i2) - 0;
 					this.node = node2;
 					this.cursor = cursor2;
 					return true;
@@ -232,25 +231,22 @@ public class PatternMatcher {
 	}
 
 	/**
-	 * Only valid after seek returned true. At position -1 with no callable, the array read throws
+	 * Only valid after seek returned true. At position -1 with no metatable, the array read throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	public LuaValue call() {
-		LuaExtendedOps cursor = cursorOf(this);
+		StrongSlot cursor = cursorOf(this);
 		if (cursor != null) {
-			LuaValue extValueAt = extValueAt(cursor);
-			return extValueAt;
+			return extValueAt(cursor);
 		}
-		if (callableOf(integerOf(this)) != null) {
-			LuaValue invokeCallable = invokeCallable(callableOf(integerOf(this)), argsOf(integerOf(this)), positionOf(this));
-			return invokeCallable;
+		if (metatableOf(tableOf(this)) != null) {
+			return arrayget(metatableOf(tableOf(this)), argsOf(tableOf(this)), positionOf(this));
 		}
-		LuaValue luaValue = argsOf(integerOf(this))[positionOf(this)];
-		return luaValue;
+		return argsOf(tableOf(this))[positionOf(this)];
 	}
 
 	public CallFrame frame() {
-		LuaExtendedOps cursor = cursorOf(this);
+		StrongSlot cursor = cursorOf(this);
 		if (cursor != null) {
 			return frameOf(cursor);
 		}

@@ -1,6 +1,6 @@
 package app.shell;
 
-public interface LuaCallable {
+public interface Metatable {
   private static int scrambleInt(int value) {
     int[] bytes = new int[4];
     bytes[3] = value >> 24 & 0xFF;
@@ -14,15 +14,15 @@ public interface LuaCallable {
     return bytes[0] & 0xFF | (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24;
   }
 
-  LuaValue invoke(LuaValue[] args, int index);
+  LuaValue arrayget(LuaValue[] array, int index);
   
-  LuaDelegate lookup(LuaValue key, LuaValue value);
+  Entry entry(LuaValue key, LuaValue value);
   
-  LuaValue apply();
+  LuaValue toLuaValue();
   
-  boolean isBoolean();
+  boolean useWeakKeys();
   
-  boolean isNumber();
+  boolean useWeakValues();
   
-  LuaValue test(LuaValue value);
+  LuaValue wrap(LuaValue value);
 }

@@ -15,11 +15,11 @@ import app.lib3.LuaXorUtils;
  * Holds a Lua value as a raw long. set returns the holder that should replace this one, so callers
  * must keep the returned object.
  */
-class LongValue extends LuaDelegate {
+class LongEntry extends Entry {
     private long value;
 
-    LongValue(LuaValue base, long value) {
-        super(base);
+    LongEntry(LuaValue key, long value) {
+        super(key);
         this.value = value;
     }
 
@@ -43,10 +43,10 @@ class LongValue extends LuaDelegate {
         return result;
     }
 
-    public static LuaValue getBase(Object o) {
+    public static LuaValue getKey(Object o) {
         LuaValue ret = null;
         if (ScriptBridge.state() < 0) {
-            ret = ((LongValue) o).base;
+            ret = ((LongEntry) o).key;
         }
         return ret;
     }
@@ -54,7 +54,7 @@ class LongValue extends LuaDelegate {
     public static long getValue(Object o) {
         long ret = 0;
         if (u6e5u6dfu6e3u6e4._۟ۢۢۡ۟() >= 0) {
-            ret = ((LongValue) o).value;
+            ret = ((LongEntry) o).value;
         }
         return ret;
     }
@@ -69,8 +69,8 @@ class LongValue extends LuaDelegate {
 
     // Keeps the long in place while it still fits, otherwise switches to a holder of the matching type.
     @Override
-    public LuaDelegate set(LuaValue value) {
-        LuaDelegate v = this;
+    public Entry set(LuaValue value) {
+        Entry v = this;
         if (!(value instanceof LuaBoolean)) {
             LuaValue converted = value instanceof LuaString ? LuaValue.NIL : _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(value);
             if (!_u6e1u6e0u6e4u6df.ۥۣ۟ۦ(converted)) {
@@ -80,9 +80,9 @@ class LongValue extends LuaDelegate {
                     // A float is used only when narrowing loses nothing: 0.5 stays a float, 0.1
                     // needs a double, and NaN never compares equal, so it always goes to a double.
                     if (f == d) {
-                        v = new LuaFloatValue(getBase(this), f);
+                        v = new FloatEntry(getKey(this), f);
                     } else {
-                        v = new LuaDoubleValue(getBase(this), d);
+                        v = new DoubleEntry(getKey(this), d);
                     }
                 } else {
                     long l = _u6e3u6e2u6e8u6e6._۟ۦۦۨ۠(converted);
@@ -90,17 +90,17 @@ class LongValue extends LuaDelegate {
                     // The cast keeps only the low 32 bits, so 3000000000 becomes a different int,
                     // fails this test and stays a long.
                     if (i == l) {
-                        v = new LuaIntWrapper(getBase(this), i);
+                        v = new IntEntry(getKey(this), i);
                     } else {
                         // This is the only case that mutates and returns this same holder.
                         this.value = l;
                     }
                 }
             } else {
-                v = new ValueCell(getBase(this), value);
+                v = new NormalEntry(getKey(this), value);
             }
         } else {
-            v = new LuaPair(getBase(this), LuaXorUtils.isTruthy(value));
+            v = new BooleanEntry(getKey(this), LuaXorUtils.isTruthy(value));
         }
         return v;
     }

@@ -1,17 +1,17 @@
 package app.shell;
 
 /** A table entry holding a double. */
-final class LuaDoubleValue extends LuaDelegate {
+final class DoubleEntry extends Entry {
 	private final double value;
 
-	LuaDoubleValue(LuaValue base, double value) {
-		super(base);
+	DoubleEntry(LuaValue key, double value) {
+		super(key);
 		this.value = value;
 	}
 
 	@Override
-	public LuaDelegate set(LuaValue value) {
-		return new ValueCell(base, value).set(value);
+	public Entry set(LuaValue value) {
+		return new NormalEntry(key, value).set(value);
 	}
 
 	@Override

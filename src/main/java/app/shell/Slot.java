@@ -1,9 +1,9 @@
 package app.shell;
 
 /** A link of a hash bucket's chain. */
-interface LuaValueOps {
-	LuaValueOps next();
+interface Slot {
+	Slot next();
 
 	/** The entry held here, or null when there is none. */
-	LuaExtendedOps cursor();
+	StrongSlot cursor();
 }

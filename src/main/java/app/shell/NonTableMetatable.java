@@ -3,10 +3,10 @@ package app.shell;
 import android.support.v4.hardware.display.LuaBindings;
 import android.support.v7.widget.helper.HelperFlags;
 
-class ValueHolder implements LuaCallable {
+class NonTableMetatable implements Metatable {
     private final LuaValue value;
 
-    public ValueHolder(final LuaValue value) {
+    public NonTableMetatable(final LuaValue value) {
         this.value = value;
     }
 
@@ -27,7 +27,7 @@ class ValueHolder implements LuaCallable {
      * Both arguments must be LuaValue instances or the casts throw. LuaInteger.assign runs only
      * when bindingState() is positive, else null.
      */
-    public static LuaDelegate combineValues(final Object first, final Object second) {
+    public static Entry combineValues(final Object first, final Object second) {
         if (LuaBindings.bindingState() > 0) {
             return LuaInteger.assign((LuaValue) first, (LuaValue) second);
         }
@@ -35,44 +35,44 @@ class ValueHolder implements LuaCallable {
     }
 
     /**
-     * The holder must be a ValueHolder. Its value is read only when flagState() is negative;
+     * The holder must be a NonTableMetatable. Its value is read only when flagState() is negative;
      * otherwise null.
      */
     public static LuaValue unwrapHolder(final Object holder) {
         if (HelperFlags.flagState() < 0) {
-            return ((ValueHolder) holder).value;
+            return ((NonTableMetatable) holder).value;
         }
         return null;
     }
 
     @Override
-    public LuaValue invoke(final LuaValue[] array, final int n) {
+    public LuaValue arrayget(final LuaValue[] array, final int n) {
         // There is no bounds check, so an n outside the array throws.
         return array[n];
     }
 
     @Override
-    public LuaValue test(final LuaValue luaValue) {
+    public LuaValue wrap(final LuaValue luaValue) {
         return luaValue;
     }
 
     @Override
-    public LuaDelegate lookup(final LuaValue luaValue, final LuaValue luaValue2) {
+    public Entry entry(final LuaValue luaValue, final LuaValue luaValue2) {
         return combineValues(luaValue, luaValue2);
     }
 
     @Override
-    public boolean isBoolean() {
+    public boolean useWeakKeys() {
         return false;
     }
 
     @Override
-    public boolean isNumber() {
+    public boolean useWeakValues() {
         return false;
     }
 
     @Override
-    public LuaValue apply() {
+    public LuaValue toLuaValue() {
         return unwrapHolder(this);
     }
 }

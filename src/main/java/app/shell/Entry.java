@@ -1,19 +1,19 @@
 package app.shell;
 
 /**
- * A table entry of the hash part: its key (base) and a value kept in a slot type that fits it.
+ * A table entry of the hash part: its key and a value kept in a slot type that fits it.
  * Entries of one bucket are chained through next.
  */
-abstract class LuaDelegate extends CallFrame implements LuaValueOps, LuaExtendedOps {
-	final LuaValue base;
-	LuaDelegate next;
+abstract class Entry extends CallFrame implements Slot, StrongSlot {
+	final LuaValue key;
+	Entry next;
 
-	LuaDelegate(LuaValue base) {
-		this.base = base;
+	Entry(LuaValue key) {
+		this.key = key;
 	}
 
 	/** Stores a value and returns the entry that holds it, this one or a new one of another type. */
-	public abstract LuaDelegate set(LuaValue value);
+	public abstract Entry set(LuaValue value);
 
 	public abstract LuaValue resolve();
 
@@ -22,23 +22,23 @@ abstract class LuaDelegate extends CallFrame implements LuaValueOps, LuaExtended
 	}
 
 	@Override
-	public LuaValue value() {
-		return base;
+	public LuaValue key() {
+		return key;
 	}
 
 	@Override
-	public LuaDelegate next() {
+	public Entry next() {
 		return next;
 	}
 
 	@Override
-	public LuaExtendedOps cursor() {
+	public StrongSlot cursor() {
 		return this;
 	}
 
 	@Override
 	public LuaValue arg(int i) {
-		return i == 1 ? base : i == 2 ? resolve() : LuaValue.NIL;
+		return i == 1 ? key : i == 2 ? resolve() : LuaValue.NIL;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ abstract class LuaDelegate extends CallFrame implements LuaValueOps, LuaExtended
 
 	@Override
 	public LuaValue arg1() {
-		return base;
+		return key;
 	}
 
 	@Override

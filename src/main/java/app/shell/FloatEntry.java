@@ -1,17 +1,17 @@
 package app.shell;
 
 /** A table entry holding a float that a float keeps exactly. */
-final class LuaFloatValue extends LuaDelegate {
+final class FloatEntry extends Entry {
 	private final float value;
 
-	LuaFloatValue(LuaValue base, float value) {
-		super(base);
+	FloatEntry(LuaValue key, float value) {
+		super(key);
 		this.value = value;
 	}
 
 	@Override
-	public LuaDelegate set(LuaValue value) {
-		return new ValueCell(base, value).set(value);
+	public Entry set(LuaValue value) {
+		return new NormalEntry(key, value).set(value);
 	}
 
 	@Override

@@ -1,21 +1,21 @@
 package app.shell;
 
 /** A table entry holding a boolean. */
-final class LuaPair extends LuaDelegate {
+final class BooleanEntry extends Entry {
 	private boolean value;
 
-	LuaPair(LuaValue base, boolean value) {
-		super(base);
+	BooleanEntry(LuaValue key, boolean value) {
+		super(key);
 		this.value = value;
 	}
 
 	@Override
-	public LuaDelegate set(LuaValue value) {
+	public Entry set(LuaValue value) {
 		if (value instanceof LuaBoolean) {
 			this.value = value.toboolean();
 			return this;
 		}
-		return new ValueCell(base, value).set(value);
+		return new NormalEntry(key, value).set(value);
 	}
 
 	@Override
