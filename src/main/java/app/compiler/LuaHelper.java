@@ -14,7 +14,7 @@ public class LuaHelper {
 	}
 
 	public static boolean flagOf(Upvaldesc upvalue) {
-		return upvalue.tagged;
+		return upvalue.instack;
 	}
 
 	public static boolean enabled() {

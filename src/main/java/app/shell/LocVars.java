@@ -13,19 +13,19 @@ import g.compiler.CompilerHelper;
 
 
 /**
- * Span over a LuaString from start to end. The constructor stores both bounds unchecked, so they
- * may be out of range or reversed.
+ * A local variable: its name and the pc range from startpc to endpc where it is live. The
+ * constructor stores both bounds unchecked, so they may be out of range or reversed.
  */
 public class LocVars 
 {
-	public LuaString string;
-	public int start, end;
+	public LuaString varname;
+	public int startpc, endpc;
 
-	public LocVars (LuaString str, int st, int ed)
+	public LocVars (LuaString varname, int startpc, int endpc)
 	{
-		string = str;
-		start = st;
-		end = ed;
+		this.varname = varname;
+		this.startpc = startpc;
+		this.endpc = endpc;
 	}
 
 	public String describe()

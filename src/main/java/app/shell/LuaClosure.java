@@ -72,10 +72,10 @@ public class LuaClosure extends LuaBase {
    private static final UpValue[] EMPTY_SLOTS = new UpValue[0];
    private static int instanceCount = 0;
    public volatile int state;
-   public UpValue[] slots;
+   public UpValue[] upValues;
    public String sourcePath = null;
    private CallFrame frame = defaultValue();
-   public final Prototype callInfo;
+   public final Prototype p;
    final DebugHolder debugHolder;
 
    // XORs every byte with the mask's low byte; the byte order is kept.
@@ -96,15 +96,15 @@ public class LuaClosure extends LuaBase {
    public static void main(String[] args) throws Throwable {
    }
 
-   public LuaClosure(Prototype callInfo, LuaValue env, boolean initSlots) {
-      this.callInfo = callInfo;
-      Upvaldesc[] descriptors = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo);
+   public LuaClosure(Prototype p, LuaValue env, boolean initSlots) {
+      this.p = p;
+      Upvaldesc[] descriptors = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(p);
 
       // A null or zero-length descriptor array falls back to getEmptySlots(); otherwise there is
       // one slot per descriptor, so count is at least 1 and index 0 exists.
-      if (descriptors != null && _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo).length != 0) {
-         int count = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(callInfo).length;
-         // When initSlots is false, slots keeps count entries that are all null.
+      if (descriptors != null && _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(p).length != 0) {
+         int count = _u6dfu6e6u6e8u6dfu6e2._ۣ۟ۤۢۤ(p).length;
+         // When initSlots is false, upValues keeps count entries that are all null.
          UpValue[] newSlots = new UpValue[count];
 
          // The first slot holds the environment, the others start as nil.
@@ -121,9 +121,9 @@ public class LuaClosure extends LuaBase {
             }
          }
 
-         this.slots = newSlots;
+         this.upValues = newSlots;
       } else {
-         this.slots = getEmptySlots();
+         this.upValues = getEmptySlots();
       }
 
       DebugHolder holder;
@@ -277,7 +277,7 @@ public class LuaClosure extends LuaBase {
 
    /** Register or constant operand: an index above 255 names a constant. */
    private LuaValue rk(LuaValue[] stack, int x) {
-      return x > 0xff ? callInfo.k[x & 0xff] : stack[x];
+      return x > 0xff ? p.k[x & 0xff] : stack[x];
    }
 
    /**
@@ -285,7 +285,6 @@ public class LuaClosure extends LuaBase {
     * rest. A call in tail position comes back unrun as a TailcallVarargs.
     */
    CallFrame invokeWithFrame(LuaValue[] stack, CallFrame varargs, boolean tail) {
-      final Prototype p = callInfo;
       final int[] code = p.code;
       final LuaValue[] k = p.k;
       final UpValue[] openups = p.p.length > 0 ? new UpValue[stack.length] : null;
@@ -319,19 +318,19 @@ public class LuaClosure extends LuaBase {
                for (; b-- >= 0; ) stack[a++] = NIL;
                continue;
             case 5: // GETUPVAL
-               stack[a] = slots[b].get();
+               stack[a] = upValues[b].get();
                continue;
             case 6: // GETTABUP
-               stack[a] = slots[b].get().get(rk(stack, c));
+               stack[a] = upValues[b].get().get(rk(stack, c));
                continue;
             case 7: // GETTABLE
                stack[a] = stack[b].get(rk(stack, c));
                continue;
             case 8: // SETTABUP
-               slots[a].get().set(rk(stack, b), rk(stack, c));
+               upValues[a].get().set(rk(stack, b), rk(stack, c));
                continue;
             case 9: // SETUPVAL
-               slots[b].set(stack[a]);
+               upValues[b].set(stack[a]);
                continue;
             case 10: // SETTABLE
                stack[a].set(rk(stack, b), rk(stack, c));
@@ -461,7 +460,7 @@ public class LuaClosure extends LuaBase {
                LuaClosure closure = new LuaClosure(np, debugHolder, false);
                Upvaldesc[] uv = np.upvalues;
                for (int j = 0; j < uv.length; ++j)
-                  closure.slots[j] = uv[j].tagged ? dispatch(this, stack, uv[j].code, openups) : slots[uv[j].code];
+                  closure.upValues[j] = uv[j].instack ? dispatch(this, stack, uv[j].idx, openups) : upValues[uv[j].idx];
                stack[a] = closure;
                continue;
             }
@@ -494,7 +493,7 @@ public class LuaClosure extends LuaBase {
    private static void closeSlots(UpValue[] openups, int from) {
       for (int u = openups.length; --u >= 0; )
          if (openups[u] != null && slotIndex(openups[u]) >= from) {
-            openups[u].detach();
+            openups[u].close();
             openups[u] = null;
          }
    }

@@ -16,12 +16,12 @@ import safe.FileHelper;
  * attached, every holder of the same array sees the changes.
  */
 public final class UpValue {
-   LuaValue[] values;
+   LuaValue[] array;
    int index;
 
-   public UpValue(LuaValue[] values, int index) {
+   public UpValue(LuaValue[] array, int index) {
       super();
-      this.values = values;
+      this.array = array;
       this.index = index;
    }
 
@@ -48,12 +48,12 @@ public final class UpValue {
 
    /**
     * Moves the current value into a private one-element array and clears the old element, so later
-    * writes no longer reach the shared array. prev must be captured before values is replaced, and
+    * writes no longer reach the shared array. prev must be captured before array is replaced, and
     * index is reset only after the old element is cleared.
     */
-   public final void detach() {
+   public final void close() {
       LuaValue[] prev = getValues(this);
-      this.values = new LuaValue[]{prev[getIndex(this)]};
+      this.array = new LuaValue[]{prev[getIndex(this)]};
       prev[getIndex(this)] = null;
       this.index = 0;
    }
@@ -81,7 +81,7 @@ public final class UpValue {
 
    public static LuaValue[] getValues(Object obj) {
       if (LuaChunkLoader.stateCode() <= 0) {
-         return ((UpValue)obj).values;
+         return ((UpValue)obj).array;
       }
       return null;
    }

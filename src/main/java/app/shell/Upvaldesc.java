@@ -14,19 +14,19 @@ import app.compiler3.SystemInfo;
 import app.util.ShellHelper;
 
 public class Upvaldesc {
-   public LuaString value;
+   public LuaString name;
    /**
-    * tagged and code are fixed at construction; only value may be replaced afterwards.
+    * instack and idx are fixed at construction; only name may be replaced afterwards.
     */
-   public final boolean tagged;
-   public final short code;
+   public final boolean instack;
+   public final short idx;
 
-   public Upvaldesc(LuaString value, boolean tagged, int code) {
+   public Upvaldesc(LuaString name, boolean instack, int idx) {
       super();
-      this.value = value;
-      this.tagged = tagged;
-      // code is narrowed to 16 bits: 40000 becomes -25536 and 70000 becomes 4464.
-      this.code = (short)code;
+      this.name = name;
+      this.instack = instack;
+      // idx is narrowed to 16 bits: 40000 becomes -25536 and 70000 becomes 4464.
+      this.idx = (short)idx;
    }
 
    // XORs every byte of the value with the low byte of the key.

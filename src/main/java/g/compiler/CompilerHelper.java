@@ -20,7 +20,7 @@ public class CompilerHelper {
 	}
 
 	public static LuaString spanText(LocVars span) {
-		return span.string;
+		return span.varname;
 	}
 
 	public static Bitmap createBitmap(int width, int height, Bitmap.Config config) {

@@ -96,7 +96,7 @@ public class _u6e1u6e1u6e5u6e0 {
 	 */
 	public static void releaseSlot(Object stackSlotObject) {
 		if (_u81c._̔() < 0) {
-			((UpValue) stackSlotObject).detach();
+			((UpValue) stackSlotObject).close();
 		}
 	}
 	

@@ -19,12 +19,12 @@ public class DebugLib {
 		}
 
 		public String shortsource() {
-			return f instanceof LuaClosure ? ((LuaClosure) f).callInfo.shortsource() : "[Java]";
+			return f instanceof LuaClosure ? ((LuaClosure) f).p.shortsource() : "[Java]";
 		}
 
 		public int currentline() {
 			if (!(f instanceof LuaClosure)) return -1;
-			int[] li = ((LuaClosure) f).callInfo.lineinfo;
+			int[] li = ((LuaClosure) f).p.lineinfo;
 			return li != null && pc >= 0 && pc < li.length ? li[pc] : -1;
 		}
 	}

@@ -8,7 +8,7 @@ import app.shell.LuaClosure;
 
 public class _u6e4u6e7u6e1u6e7 {
 	public static Prototype _۟۟ۦۦۥ(LuaClosure closure) {
-		return closure.callInfo;
+		return closure.p;
 	}
 
 	public static LuaValue _ۣۣۧۢ(long l) {

@@ -6,7 +6,7 @@ import app.shell.Upvaldesc;
 
 public class _u6dfu6e3u6e2u6dfu6e1 {
 	public static LuaString _۟۠۠ۦۤ(Upvaldesc upvalue) {
-		return upvalue.value;
+		return upvalue.name;
 	}
 
 	public static Object _ۢۦ۟ۢ(Iterator<?> it) {

@@ -4,7 +4,7 @@ import app.shell.LocVars;
 
 public class _u6e1u6e0u6e8u6e3 {
 	public static int _ۡۨۢۡ(LocVars span) {
-		return span.start;
+		return span.startpc;
 	}
 
 	public static int _ۣۡ۟ۨ() {

@@ -6,7 +6,7 @@ import app.shell.LocVars;
 
 public class u6e6u6e4u6e0u6e7 {
 	public static int _ۣۡ۠ۦ(LocVars span) {
-		return span.end;
+		return span.endpc;
 	}
 
 	public static LuaValue _ۣۣۤ(LuaTable t) {

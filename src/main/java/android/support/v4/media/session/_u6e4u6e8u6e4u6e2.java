@@ -5,7 +5,7 @@ import app.shell.Upvaldesc;
 
 public class _u6e4u6e8u6e4u6e2 {
 	public static short _۟۟ۥۨ۠(Upvaldesc upvalue) {
-		return upvalue.code;
+		return upvalue.idx;
 	}
 
 	public static String _ۡۡۧۢ() {
