@@ -120,7 +120,7 @@ public class DrawFun {
 			removeView(currentView);
 		}
 
-		WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2);
+		WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 		frameLayout = new FrameLayout(context);
 		frameLayout.setLayoutParams(params);
 		// Once bufferFl exists, the new view joins it and the freshly built layout is dropped.

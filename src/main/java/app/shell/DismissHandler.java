@@ -8,9 +8,9 @@ class DismissHandler implements DialogInterface.OnDismissListener
 {
 	final         NoticeDialog dialog;
 
-	private final Message2   message; 
+	private final NoticeMessage   message; 
 
-	DismissHandler(NoticeDialog dialog,Message2 message)
+	DismissHandler(NoticeDialog dialog,NoticeMessage message)
 	{
 		this.dialog = dialog;
 		this.message = message;
@@ -19,7 +19,7 @@ class DismissHandler implements DialogInterface.OnDismissListener
 	@Override 
 	public void onDismiss(DialogInterface dialog)
 	{
-		// Locks on the shared Message2. If messageOf returns null, synchronized throws
+		// Locks on the shared NoticeMessage. If messageOf returns null, synchronized throws
 		// NullPointerException before the call below runs.
 		synchronized (messageOf(this))
 		{
@@ -29,7 +29,7 @@ class DismissHandler implements DialogInterface.OnDismissListener
 	}
 
 	// Yields null when the status check fails.
-	public static Message2 messageOf(Object obj)
+	public static NoticeMessage messageOf(Object obj)
 	{
 		return _u6e7u6e3u6e7u6e6._ۧۢۤۧ() > 0 ? ((DismissHandler) obj).message : null;
 	}

@@ -13,7 +13,7 @@ public class Notice {
 
 	/** Shows the notice with text on the UI thread and waits until it closes: false when the user cancelled. */
 	public boolean show(String text) throws InterruptedException {
-		Message2 message = new Message2();
+		NoticeMessage message = new NoticeMessage();
 		message.text = text;
 		synchronized (message) {
 			new Handler(Looper.getMainLooper()).post(new NoticeDialog(this, message));

@@ -34,10 +34,10 @@ import util.res.DataUtils;
  */
 class NoticeDialog implements Runnable
 {
-	private final Message2      message;
+	private final NoticeMessage      message;
 	final         Notice        notice;
 	
-	NoticeDialog(Notice notice,Message2 message)
+	NoticeDialog(Notice notice,NoticeMessage message)
 	{
 		this.notice = notice;
 		this.message = message;
@@ -120,7 +120,7 @@ class NoticeDialog implements Runnable
 			._ۣۣ۟ۤۧ(
 			builder);
 		
-		// Both listeners get the Message2 from messageOf, which is null whenever its check fails.
+		// Both listeners get the NoticeMessage from messageOf, which is null whenever its check fails.
 		SystemInfo.setDismissListener(
 			dialog,
 			new DismissHandler(this,
@@ -143,13 +143,13 @@ class NoticeDialog implements Runnable
 		return LuaStrings.statusCode() >= 0 ? ((Notice) obj).title : null;
 	}
 	
-	public static Message2 messageOf(Object obj)
+	public static NoticeMessage messageOf(Object obj)
 	{
 		return ResourceHelper.statusCode() < 0 ? ((NoticeDialog) obj).message : null;
 	}
 	
 	public static String messageText(Object obj)
 	{
-		return _u6dfu6e7u6e1u6e4u6e1._ۣ۟ۤۢۧ() > 0 ? ((Message2) obj).text : null;
+		return _u6dfu6e7u6e1u6e4u6e1._ۣ۟ۤۢۧ() > 0 ? ((NoticeMessage) obj).text : null;
 	}
 }

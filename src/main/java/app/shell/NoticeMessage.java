@@ -3,7 +3,7 @@ package app.shell;
 /**
  * Mutable holder shared by the dialog's listeners; text becomes null on cancel.
  */
-public class Message2
+public class NoticeMessage
 {
 	String text;
 }
