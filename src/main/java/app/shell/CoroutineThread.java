@@ -48,10 +48,10 @@ public class CoroutineThread implements Runnable {
    public boolean yielding;
    public int resumeCount;
 
-   CoroutineThread(DebugHolder threadObj, LuaThread info, LuaValue luaFunction) {
-      this.holder = threadObj;
+   CoroutineThread(DebugHolder globals, LuaThread thread, LuaValue luaFunction) {
+      this.holder = globals;
 
-      this.ownerRef = new WeakReference(info);
+      this.ownerRef = new WeakReference(thread);
 
       this.function = luaFunction;
    }

@@ -460,7 +460,7 @@ public class LuaClosure extends LuaBase {
                LuaClosure closure = new LuaClosure(np, debugHolder, false);
                Upvaldesc[] uv = np.upvalues;
                for (int j = 0; j < uv.length; ++j)
-                  closure.upValues[j] = uv[j].instack ? dispatch(this, stack, uv[j].idx, openups) : upValues[uv[j].idx];
+                  closure.upValues[j] = uv[j].instack ? findUpValue(this, stack, uv[j].idx, openups) : upValues[uv[j].idx];
                stack[a] = closure;
                continue;
             }
@@ -688,12 +688,12 @@ public class LuaClosure extends LuaBase {
         return new LuaError(message);
     }
 
-    public static CallFrame getLastResult(Object decorator) {
+    public static CallFrame getLastResult(Object closure) {
         CallFrame result;
         // Returns null instead of the frame when the level check fails, so callers must handle
         // null.
         if (DrawableFlags.level() <= 0) {
-            result = ((LuaClosure) decorator).frame;
+            result = ((LuaClosure) closure).frame;
         } else {
             result = null;
         }
@@ -727,10 +727,10 @@ public class LuaClosure extends LuaBase {
         return result;
     }
 
-    public static UpValue dispatch(Object decorator, Object args, short index, Object slots) {
+    public static UpValue findUpValue(Object closure, Object args, short index, Object slots) {
         UpValue result;
         if (ErrorMessageSource.count() <= 0) {
-            result = ((LuaClosure) decorator).findOrCreateSlot((LuaValue[]) args, index, (UpValue[]) slots);
+            result = ((LuaClosure) closure).findOrCreateSlot((LuaValue[]) args, index, (UpValue[]) slots);
         } else {
             result = null;
         }
@@ -757,10 +757,10 @@ public class LuaClosure extends LuaBase {
         return result;
     }
 
-    public static CallFrame invoke(Object decorator, Object args, Object frame2, boolean stdinInteractive) {
+    public static CallFrame invoke(Object closure, Object args, Object varargs, boolean tail) {
         CallFrame result;
         if (ViewState.count() > 0) {
-            result = ((LuaClosure) decorator).invokeWithFrame((LuaValue[]) args, (CallFrame) frame2, stdinInteractive);
+            result = ((LuaClosure) closure).invokeWithFrame((LuaValue[]) args, (CallFrame) varargs, tail);
         } else {
             result = null;
         }
