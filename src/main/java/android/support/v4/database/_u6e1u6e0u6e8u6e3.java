@@ -1,10 +1,10 @@
 package android.support.v4.database;
 
-import app.shell.LuaSpan;
+import app.shell.LocVars;
 
 public class _u6e1u6e0u6e8u6e3 {
-	public static int _ۡۨۢۡ(LuaSpan span) {
-		return span.start;
+	public static int _ۡۨۢۡ(LocVars span) {
+		return span.startpc;
 	}
 
 	public static int _ۣۡ۟ۨ() {

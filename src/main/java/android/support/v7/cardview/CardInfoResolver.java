@@ -1,10 +1,10 @@
 package android.support.v7.cardview;
 
 import android.support.util.Globals;
-import app.shell.CallInfo2;
+import app.shell.LuaThread;
 
 public class CardInfoResolver {
-	public static CallInfo2 infoOf(Globals globals) {
+	public static LuaThread infoOf(Globals globals) {
 		return globals.running;
 	}
 }

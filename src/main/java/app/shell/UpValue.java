@@ -15,13 +15,13 @@ import safe.FileHelper;
  * Refers to one element of a LuaValue array. get and set read and write through it, so while
  * attached, every holder of the same array sees the changes.
  */
-public final class StackSlot {
-   LuaValue[] values;
+public final class UpValue {
+   LuaValue[] array;
    int index;
 
-   public StackSlot(LuaValue[] values, int index) {
+   public UpValue(LuaValue[] array, int index) {
       super();
-      this.values = values;
+      this.array = array;
       this.index = index;
    }
 
@@ -48,12 +48,12 @@ public final class StackSlot {
 
    /**
     * Moves the current value into a private one-element array and clears the old element, so later
-    * writes no longer reach the shared array. prev must be captured before values is replaced, and
+    * writes no longer reach the shared array. prev must be captured before array is replaced, and
     * index is reset only after the old element is cleared.
     */
-   public final void detach() {
+   public final void close() {
       LuaValue[] prev = getValues(this);
-      this.values = new LuaValue[]{prev[getIndex(this)]};
+      this.array = new LuaValue[]{prev[getIndex(this)]};
       prev[getIndex(this)] = null;
       this.index = 0;
    }
@@ -74,14 +74,14 @@ public final class StackSlot {
 
    public static int getIndex(Object obj) {
       if (_u6dfu6e0u6e3u6e5u6e0._۟ۥۨ۠() < 0) {
-         return ((StackSlot)obj).index;
+         return ((UpValue)obj).index;
       }
       return 0;
    }
 
    public static LuaValue[] getValues(Object obj) {
       if (LuaChunkLoader.stateCode() <= 0) {
-         return ((StackSlot)obj).values;
+         return ((UpValue)obj).array;
       }
       return null;
    }
