@@ -76,7 +76,7 @@ public class ScriptLibrariesTest {
 		assertEquals(1, state.status);
 		co = null;
 		Libs.script = null;
-		for (int i = 0; i < 200 && state.status != 4; i++) {
+		for (int i = 0; i < 200 && (state.status != 4 || CoroutineThread.getError(state) == null); i++) {
 			System.gc();
 			Thread.sleep(100);
 		}
