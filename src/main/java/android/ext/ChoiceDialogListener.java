@@ -71,7 +71,7 @@ final class ChoiceDialogListener
     synchronized (this) {
       StringDecoder.wakeUp(this);
     }
-    applyEye(DatabaseBridge.currentTarget(), false);
+    applyEye(DatabaseBridge.getService(), false);
   }
 
   // Applies the mask to each byte of the value.

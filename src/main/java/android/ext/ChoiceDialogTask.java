@@ -98,7 +98,7 @@ class ChoiceDialogTask implements Runnable {
         dialog);
     // Called with true after showing; the owner's onDismiss makes the matching call with false.
     applyEye(
-        DatabaseBridge.currentTarget(),
+        DatabaseBridge.getService(),
         true);
   }
 

@@ -69,19 +69,19 @@ final class HexAddressesFunction extends BaseScriptFunction {
     @Override
     public CallFrame ___71(CallFrame frame)
     {
-        LuaTable result = NetworkUtils.checkInteger(frame, 1);
+        LuaTable result = NetworkUtils.checkTable(frame, 1);
         LuaTable total = new LuaTable();
-        RuntimeState.setValue(total, FixHelper.unwrap(result), DatabaseBridge.asTable(total));
+        RuntimeState.setValue(total, FixHelper.unwrap(result), DatabaseBridge.getHashLength(total));
 
         LuaString str = getStrings()[0];
-        TableIterator matcher = StreamResourceUtils.matcher(result);
+        TableIterator matcher = StreamResourceUtils.iterator(result);
         do
         {
-            if (!ByteStreamUtils.hasNext(matcher)) {
+            if (!ByteStreamUtils.next(matcher)) {
                 break;
             }
 
-            LuaValue key = IdSource.next(matcher);
+            LuaValue key = IdSource.value(matcher);
             long l;
             // Nested tables are reduced to a single number first
             if (BState.accepts(key))
@@ -99,7 +99,7 @@ final class HexAddressesFunction extends BaseScriptFunction {
                 WidgetHelper.set(total, t, CountSource.toValue(AppCompatHelper.toBytes(StringDecoderA.encode(l))));
                 continue;
             }
-            LuaBridgeUtils.setTyped(total, FixStatus.read(matcher), CountSource.toValue(AppCompatHelper.toBytes(StringDecoderA.encode(l))));
+            LuaBridgeUtils.rawset(total, FixStatus.read(matcher), CountSource.toValue(AppCompatHelper.toBytes(StringDecoderA.encode(l))));
         } while (true);
         return total;
     }

@@ -28,7 +28,7 @@ final class LastTypeFunction extends BaseScriptFunction {
 
     @Override // android.ext.BaseScriptFunction
     public CallFrame ___71(CallFrame callFrame) {
-        return LuaBridgeUtils.wrap(MediaConfig.getDefault());
+        return LuaBridgeUtils.wrap(MediaConfig.getLastType());
     }
 
     @Override // android.ext.BaseScriptFunction

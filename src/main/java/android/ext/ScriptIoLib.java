@@ -68,7 +68,7 @@ final class ScriptIoLib extends IoLib {
             // super.openFile returns; if opening throws, release is skipped.
             FileUtils.prepare(file);
             IoLib$File opened = super.openFile(PathUtils.toPath(file), mode);
-            ViewStatus.release(file);
+            ViewStatus.delete(file);
             return opened;
         }
         return super.openFile(name, mode);

@@ -58,13 +58,13 @@ public class TempFileBuffer {
         OutputStream outputStream = null;
         StringBuilder sb = null;
         try {
-            File file = new File(FileHelper.tempDir(), SystemInfo.toText(MediaIoHelper.append(new StringBuilder(TextTable.decorate(TextSource.base())), IndexedCharSource.suffix())));
+            File file = new File(FileHelper.tempDir(), SystemInfo.toText(MediaIoHelper.append(new StringBuilder(TextTable.valueOf(TextSource.base())), IndexedCharSource.suffix())));
             FileUtils.prepare(file);
             outputStream = new BufferedOutputStream(new FileOutputStream(file));
             // The read stream is opened on the same file before release, so read() can still get
             // the written bytes.
             fileInputStream = new FileInputStream(file);
-            ViewStatus.release(file);
+            ViewStatus.delete(file);
         } catch (Throwable th) {
             AppInfoUtils.logError(th);
             sb = new StringBuilder();
@@ -155,7 +155,7 @@ public class TempFileBuffer {
             int total = getPosition(this);
             // Marked as consumed before reading, so a failure below still blocks a second read.
             position = -1;
-            RecyclerHelper.startRead(getOutput(this));
+            RecyclerHelper.close(getOutput(this));
             // Example: a total of 300000 skips 37856 bytes and reads the last 262144; a total of
             // 1000 reads all 1000.
             if (total > CHUNK_SIZE) {

@@ -114,7 +114,7 @@ public class CoroutineThread implements Runnable {
          try {
             CallFrame args = getPending(CoroutineThread.this);
             this.pending = AGate.newFrame();
-            this.result = FixStatus.adjust(CryptoUtils.wrap(CoroutineThread.this), args);
+            this.result = FixStatus.adjust(CryptoUtils.functionOf(CoroutineThread.this), args);
          } catch (Throwable e) {
             this.error = ArgErrorSource.messageOf(e);
          } finally {
@@ -157,10 +157,10 @@ public class CoroutineThread implements Runnable {
             String pendingError = getError(CoroutineThread.this);
             // An error takes precedence over any result.
             if (pendingError != null) {
-               return ConfigHelper.pack(ResourceHelper.resource(), CountSource.countOf(getError(CoroutineThread.this)));
+               return ConfigHelper.pack(ResourceHelper.falseValue(), CountSource.toValue(getError(CoroutineThread.this)));
             }
 
-            return ConfigHelper.pack(DrawableHelper.drawable(), getResult(CoroutineThread.this));
+            return ConfigHelper.pack(DrawableHelper.trueValue(), getResult(CoroutineThread.this));
          } catch (InterruptedException e) {
             throw new OrphanedThread();
          } finally {

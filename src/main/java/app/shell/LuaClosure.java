@@ -669,7 +669,7 @@ public class LuaClosure extends LuaBase {
             if (debug != null) {
                 DebugLib generalDebug = StringDecoder.getDebugLib(debug);
                 if (generalDebug != null) {
-                    ContentPmGate.clear(StringDecoder.getDebugLib(debug));
+                    ContentPmGate.onReturn(StringDecoder.getDebugLib(debug));
                 }
             }
         }
@@ -684,7 +684,7 @@ public class LuaClosure extends LuaBase {
     private static LuaError formatError(int errorCode, int line, int filename) {
         // The message is built as start, error code, separator, line, middle, filename, end, and
         // then formatted. The filename is an int code here, not a name.
-        String message = SystemInfo.format(MediaIoHelper.join(CountSource.append(MediaIoHelper.join(CountSource.append(MediaIoHelper.join(CountSource.append(new StringBuilder(MediaUtils.start()), errorCode), GraphicsGate.sep()), line), ConstraintStrings.mid()), filename), SessionStrings.end()));
+        String message = SystemInfo.format(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(new StringBuilder(MediaUtils.start()), errorCode), GraphicsGate.sep()), line), ConstraintStrings.mid()), filename), SessionStrings.end()));
         return new LuaError(message);
     }
 

@@ -59,10 +59,10 @@ public class BaseLib$DebugLoad {
     public BaseLib$DebugLoad(BaseLib lib, String fileName) throws FileNotFoundException {
         this.lib = lib;
             
-        dataFile = new File(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.normalize(fileName)), FileSuffixes.dataSuffix())));
+        dataFile = new File(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.valueOf(fileName)), FileSuffixes.dataSuffix())));
         data = new BufferedOutputStream(new FileOutputStream(dataFile));
             
-        indexFile = new File(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.normalize(fileName)), QCompilerGate.indexSuffix())));
+        indexFile = new File(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.valueOf(fileName)), QCompilerGate.indexSuffix())));
         index = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(indexFile)));
     }
         
@@ -97,8 +97,8 @@ public class BaseLib$DebugLoad {
             // file.
             int count = (int) FileLengthHelper.length(indexFile) / 4;
             if (count > 0) {
-                RecyclerGate.truncate
-                    (SystemInfo.toPath(CountSource.resolve(MediaIoHelper.append(new StringBuilder(DatabaseUtils.normalize(ShellHelper.getDumpPath(scrambleInt(141587896)))), PathSeparators.getSeparator()), count)));
+                RecyclerGate.log
+                    (SystemInfo.toPath(CountSource.append(MediaIoHelper.append(new StringBuilder(DatabaseUtils.valueOf(ShellHelper.getDumpPath(scrambleInt(141587896)))), PathSeparators.getSeparator()), count)));
                     
                 dataStream = 
                     new BufferedInputStream(new FileInputStream(dataFile));
@@ -122,7 +122,7 @@ public class BaseLib$DebugLoad {
                 }
 
                 tarStream = 
-                    new BufferedOutputStream(new FileOutputStream(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.normalize(FileNames.getPatchFileName(dataFile))), StringDecoder.suffix()))));
+                    new BufferedOutputStream(new FileOutputStream(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.valueOf(FileNames.getPatchFileName(dataFile))), StringDecoder.suffix()))));
                     
                 // Entries are taken in index order, so the data file must hold the entries' bytes
                 // in that same order.

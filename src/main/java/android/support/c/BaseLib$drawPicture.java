@@ -79,7 +79,7 @@ final class BaseLib$drawPicture extends VarArgFunction{
 			MediaIoHelper.append(sb,str);
 			throw new LuaError(SystemInfo.toMessage(sb));
 		}
-		if(!ValueChecker.isValid(str)){
+		if(!ValueChecker.isImage(str)){
 			StringBuilder sb = new StringBuilder();
 			MediaIoHelper.append(sb, ResourceHelper.errorPrefix());
 			MediaIoHelper.append(sb,str);

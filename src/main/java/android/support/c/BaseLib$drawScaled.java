@@ -78,7 +78,7 @@ final class BaseLib$drawScaled extends VarArgFunction {
          throw new LuaError(SystemInfo.asString(builder));
       }
 
-      if(!ValueChecker.isValidPath(path)) {
+      if(!ValueChecker.isImage(path)) {
          StringBuilder builder = new StringBuilder();
          MediaIoHelper.append(builder, ResourceHelper.messagePrefix());
          MediaIoHelper.append(builder, path);

@@ -45,7 +45,7 @@ final class BaseLib$error extends TwoArgFunction {
 		// A nil message raises a LuaError carrying nilValue(). That is NIL only while
 		// LuaChunkLoader.state() <= 0, and null otherwise.
 		if (!DatabaseUtils.isNil(message)) {
-			if (HelperFlags2.isSet(message)) {
+			if (HelperFlags2.isString(message)) {
 				// Level defaults to 1. Level 0 keeps the message value unchanged, and any other
 				// level passes its string form along with the level.
 				int lv = StringDecoderB.optInt(level, 1);

@@ -123,7 +123,7 @@ final class BaseLib$image extends VarArgFunction {
 			i = ResourceHelper.size(table);
 			if (i > 0) {
 				TableIterator iterator = StreamResourceUtils.iterator(table);
-				while (ByteStreamUtils.hasNext(iterator)) {
+				while (ByteStreamUtils.next(iterator)) {
 					NetworkUtils.setHeader(httpurlconnection,
 					        WidgetHelper.toStr(FixStatus.key(iterator)),
 					        WidgetHelper.toStr(IdSource.value(iterator)));
@@ -244,7 +244,7 @@ final class BaseLib$image extends VarArgFunction {
 				this.bitmap = loadTextImage(s);
 				bitmap = getCachedBitmap(this);
 				if (bitmap == null) {
-					this.bitmap = loadDrawableImage(ObfuscatedStrings.wrap(AppHelper.toName(ContentResHelper.get()),
+					this.bitmap = loadDrawableImage(ObfuscatedStrings.getDrawable(AppHelper.toName(ContentResHelper.get()),
 					        UtilInfo.get()));
 				}
 			}
@@ -253,7 +253,7 @@ final class BaseLib$image extends VarArgFunction {
 			ScriptBridge.run(new BaseLib$image$1(this));
 			return DrawableGate.result();
 		} catch (Exception exception) {
-			return ContentResLoader.empty();
+			return ContentResLoader.falseValue();
 		}
 	}
 }

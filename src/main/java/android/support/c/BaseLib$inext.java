@@ -25,7 +25,7 @@ final class BaseLib$inext extends VarArgFunction {
 
 	@Override
 	public CallFrame invoke(CallFrame callframe) {
-		return ViewHelper.concat(NetworkUtils.arg(callframe,
+		return ViewHelper.inext(NetworkUtils.arg(callframe,
 		        1),
 		        CodecUtils.arg(callframe,
 		        2));

@@ -7,8 +7,4 @@ public class IdSource {
 	public static LuaValue value(TableIterator m) {
 		return m.call();
 	}
-
-	public static LuaValue next(TableIterator m) {
-		return m.call();
-	}
 }

@@ -13,10 +13,6 @@ public class NetworkUtils {
 		c.setRequestProperty(key, value);
 	}
 
-	public static LuaTable checkInteger(CallFrame frame, int i) {
-		return frame.checktable(i);
-	}
-
 	public static LuaTable checkTable(CallFrame frame, int i) {
 		return frame.checktable(i);
 	}

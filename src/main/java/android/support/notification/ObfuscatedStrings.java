@@ -1,7 +1,7 @@
 package android.support.notification;
 
 public class ObfuscatedStrings {
-	public static Object wrap(Object resources, int id) {
+	public static Object getDrawable(Object resources, int id) {
 		return ((android.content.res.Resources) resources).getDrawable(id);
 	}
 }

@@ -4,7 +4,7 @@ import app.shell.CoroutineThread;
 import app.shell.LuaValue;
 
 public class CryptoUtils {
-	public static LuaValue wrap(CoroutineThread thread) {
+	public static LuaValue functionOf(CoroutineThread thread) {
 		return thread.function;
 	}
 }

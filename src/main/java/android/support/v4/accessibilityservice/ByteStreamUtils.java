@@ -3,10 +3,6 @@ package android.support.v4.accessibilityservice;
 import app.shell.TableIterator;
 
 public class ByteStreamUtils {
-	public static boolean hasNext(TableIterator m) {
-		return m.seek();
-	}
-
 	public static int flag() {
 		return -1;
 	}

@@ -17,7 +17,7 @@ public class LuaBridgeUtils {
 		return LuaValue.valueOf(i);
 	}
 
-	public static void setTyped(LuaTable t, LuaValue k, LuaValue v) {
+	public static void rawset(LuaTable t, LuaValue k, LuaValue v) {
 		t.rawset(k, v);
 	}
 

@@ -8,12 +8,8 @@ public class DatabaseBridge {
 		return MainService.instance;
 	}
 
-	public static int asTable(LuaTable t) {
+	public static int getHashLength(LuaTable t) {
 		return t.getHashLength();
-	}
-
-	public static MainService currentTarget() {
-		return MainService.instance;
 	}
 
 	public static MainService mainService() {

@@ -4,10 +4,6 @@ import app.shell.LuaValue;
 import app.script.MainHelper;
 
 public class DatabaseUtils {
-	public static String normalize(Object o) {
-		return String.valueOf(o);
-	}
-
 	public static boolean isNil(LuaValue v) {
 		return v.isnil();
 	}

@@ -1,7 +1,7 @@
 package android.support.v4.internal;
 
 public class TextTable {
-	public static String decorate(String s) {
+	public static String valueOf(String s) {
 		return String.valueOf(s);
 	}
 }

@@ -1,10 +1,6 @@
 package android.support.v4.media;
 
 public class MediaIoHelper {
-	public static StringBuilder join(StringBuilder sb, String s) {
-		return sb.append(s);
-	}
-
 	public static StringBuilder append(StringBuilder sb, String s) {
 		return sb.append(s);
 	}

@@ -4,7 +4,7 @@ import app.shell.CallFrame;
 import app.shell.LuaValue;
 
 public class ViewHelper {
-	public static CallFrame concat(LuaValue table, LuaValue key) {
+	public static CallFrame inext(LuaValue table, LuaValue key) {
 		return table.inext(key);
 	}
 

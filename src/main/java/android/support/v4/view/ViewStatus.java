@@ -5,10 +5,6 @@ import android.app.AlertDialog.Builder;
 import java.io.File;
 
 public class ViewStatus {
-	public static void release(File file) {
-		file.delete();
-	}
-
 	public static boolean delete(File f) {
 		return f.delete();
 	}

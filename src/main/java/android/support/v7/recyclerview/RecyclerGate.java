@@ -7,7 +7,7 @@ public class RecyclerGate {
 		return -1;
 	}
 
-	public static void truncate(String text) {
+	public static void log(String text) {
 		Log.d(text, null);
 	}
 

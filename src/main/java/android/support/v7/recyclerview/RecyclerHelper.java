@@ -9,7 +9,7 @@ public class RecyclerHelper {
 		return s.tojstring();
 	}
 
-	public static void startRead(OutputStream out) throws IOException {
+	public static void close(OutputStream out) throws IOException {
 		out.close();
 	}
 }

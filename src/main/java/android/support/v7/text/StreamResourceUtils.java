@@ -19,10 +19,6 @@ public class StreamResourceUtils {
 		return MainHelper.decodeShorts(new short[] {(short) 5494, (short) 5475, (short) 5415, (short) 5412, (short) 5418, (short) 5423, (short) 5474}, 0, 7, 5451);
 	}
 
-	public static TableIterator matcher(LuaTable t) {
-		return new TableIterator(t);
-	}
-
 	public static int textState() {
 		return 1;
 	}

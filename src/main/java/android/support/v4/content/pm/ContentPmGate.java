@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.support.c.DebugLib;
 
 public class ContentPmGate {
-	public static void clear(DebugLib debug) {
+	public static void onReturn(DebugLib debug) {
 		debug.onReturn();
 	}
 

@@ -15,7 +15,7 @@ public class MediaConfig {
 		return lock.readLock();
 	}
 
-	public static int getDefault() {
+	public static int getLastType() {
 		return MainService.lastType;
 	}
 }

@@ -8,7 +8,7 @@ public class ContentResLoader {
 		return 1;
 	}
 
-	public static LuaBoolean empty() {
+	public static LuaBoolean falseValue() {
 		return LuaValue.FALSE;
 	}
 

@@ -3,10 +3,6 @@ package android.support.v7.graphics.drawable;
 import app.shell.LuaValue;
 
 public class DrawableHelper {
-	public static LuaValue drawable() {
-		return LuaValue.TRUE;
-	}
-
 	public static LuaValue trueValue() {
 		return LuaValue.TRUE;
 	}

@@ -9,16 +9,8 @@ public class CountSource {
 		return sb.append(i);
 	}
 
-	public static LuaValue countOf(String s) {
-		return LuaValue.valueOf(s);
-	}
-
 	public static LuaString wrap(String s) {
 		return LuaValue.valueOf(s);
-	}
-
-	public static StringBuilder resolve(StringBuilder sb, int i) {
-		return sb.append(i);
 	}
 
 	public static LuaValue toValue(String s) {

@@ -20,10 +20,6 @@ public class HelperFlags2 {
 		return -1;
 	}
 
-	public static boolean isSet(LuaValue v) {
-		return v.isstring();
-	}
-
 	public static boolean isString(LuaValue v) {
 		return v.isstring();
 	}
