@@ -15,7 +15,7 @@ public class LuaHelper {
 		return 1;
 	}
 
-	public static boolean hasMode(LuaValue v) {
+	public static boolean isFunction(LuaValue v) {
 		return v.isfunction();
 	}
 }

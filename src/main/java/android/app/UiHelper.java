@@ -8,7 +8,7 @@ public class UiHelper {
 		return 1;
 	}
 
-	public static LuaValue toFrame(boolean b) {
+	public static LuaValue valueOf(boolean b) {
 		return LuaValue.valueOf(b);
 	}
 

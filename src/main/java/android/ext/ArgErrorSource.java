@@ -7,7 +7,7 @@ import app.shell.LuaTable;
 import app.script.MainHelper;
 
 public class ArgErrorSource {
-	public static String decorate(String name) {
+	public static String valueOf(String name) {
 		return String.valueOf(name);
 	}
 

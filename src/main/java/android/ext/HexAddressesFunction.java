@@ -71,7 +71,7 @@ final class HexAddressesFunction extends BaseScriptFunction {
     {
         LuaTable result = NetworkUtils.checkTable(frame, 1);
         LuaTable total = new LuaTable();
-        RuntimeState.setValue(total, FixHelper.unwrap(result), DatabaseBridge.getHashLength(total));
+        RuntimeState.setValue(total, FixHelper.getArrayLength(result), DatabaseBridge.getHashLength(total));
 
         LuaString str = getStrings()[0];
         TableIterator matcher = StreamResourceUtils.iterator(result);
@@ -86,7 +86,7 @@ final class HexAddressesFunction extends BaseScriptFunction {
             // Nested tables are reduced to a single number first
             if (BState.accepts(key))
             {
-                l = computeLong(ScriptHelper.asInteger(key), str);
+                l = computeLong(ScriptHelper.checkTable(key), str);
             }
             else
             {

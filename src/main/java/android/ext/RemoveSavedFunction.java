@@ -51,7 +51,7 @@ final class RemoveSavedFunction extends BaseScriptFunction {
 			ArgErrorSource.check(items);
 			// The -7 and +7 cancel, so the length is sizeOf + intValue, e.g. 3 and 2 give 5. The
 			// loop does no bounds check, so surplus items throw and are caught below.
-			final long[] longs = new long[FixHelper.sizeOf(items) - 7 + LuaGlue.intValue(items) + 7];
+			final long[] longs = new long[FixHelper.getHashLength(items) - 7 + LuaGlue.intValue(items) + 7];
 			LuaString c = getConstants()[0];
 			TableIterator m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(items);
 			int idx = 0;

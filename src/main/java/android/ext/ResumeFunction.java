@@ -58,7 +58,7 @@ final class ResumeFunction extends BaseScriptFunction {
         boolean result = resume(service, toByte(scriptOf(this)));
 
 
-        return UiHelper.toFrame(result);
+        return UiHelper.valueOf(result);
     }
 
     // Undoes a per-byte XOR mask on the given value

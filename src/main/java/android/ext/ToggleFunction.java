@@ -56,7 +56,7 @@ final class ToggleFunction extends BaseScriptFunction {
         MainService service = DatabaseBridge.getService();
         boolean result = toggle(service, toByte(scriptOf(this)), true);
 
-        return UiHelper.toFrame(result);
+        return UiHelper.valueOf(result);
     }
     // Undoes a per-byte XOR mask on the given value
     private static int unmaskInt(int i) {

@@ -6,7 +6,7 @@ import app.shell.LuaValue;
 import android.ext.ProcessList;
 
 public class FixStatus {
-	public static CallFrame adjust(LuaValue function, CallFrame args) {
+	public static CallFrame invoke(LuaValue function, CallFrame args) {
 		return function.invoke(args);
 	}
 
@@ -24,9 +24,5 @@ public class FixStatus {
 
 	public static LuaValue read(TableIterator m) {
 		return m.value();
-	}
-
-	public static CallFrame wrap(LuaValue function, CallFrame args) {
-		return function.invoke(args);
 	}
 }

@@ -114,7 +114,7 @@ public class CoroutineThread implements Runnable {
          try {
             CallFrame args = getPending(CoroutineThread.this);
             this.pending = AGate.newFrame();
-            this.result = FixStatus.adjust(CryptoUtils.functionOf(CoroutineThread.this), args);
+            this.result = FixStatus.invoke(CryptoUtils.functionOf(CoroutineThread.this), args);
          } catch (Throwable e) {
             this.error = ArgErrorSource.messageOf(e);
          } finally {
@@ -139,7 +139,7 @@ public class CoroutineThread implements Runnable {
             if (LuaBindings.statusOf(CoroutineThread.this) == 0) {
                this.status = 2;
                // The -28 and +28 cancel, so lastId becomes ThreadCounter.current() + 1.
-               ConfigUtils.startThread(new Thread(CoroutineThread.this, ArgErrorSource.decorate(SystemInfo.join(StringAppender.append(new StringBuffer(), DatabaseStringTable.threadPrefix()), LuaThread.lastId = ThreadCounter.current() - 28 + 1 + 28))));
+               ConfigUtils.startThread(new Thread(CoroutineThread.this, ArgErrorSource.valueOf(SystemInfo.join(StringAppender.append(new StringBuffer(), DatabaseStringTable.threadPrefix()), LuaThread.lastId = ThreadCounter.current() - 28 + 1 + 28))));
             } else {
                notifyOn(CoroutineThread.this);
             }

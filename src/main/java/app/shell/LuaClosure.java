@@ -640,7 +640,7 @@ public class LuaClosure extends LuaBase {
         try {
             CallFrame result;
             try {
-                result = packPair(trueValue(), FixStatus.adjust(target, args));
+                result = packPair(trueValue(), FixStatus.invoke(target, args));
             } catch (Throwable failure) {
                 LuaError le;
                 if (failure instanceof LuaError) {

@@ -7,7 +7,7 @@ public class AppHelper {
 		return -1;
 	}
 
-	public static Object toName(Context context) {
+	public static Object getResources(Context context) {
 		return context.getResources();
 	}
 

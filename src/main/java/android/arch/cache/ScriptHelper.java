@@ -13,7 +13,7 @@ public class ScriptHelper {
 		return Looper.getMainLooper();
 	}
 
-	public static LuaTable asInteger(LuaValue v) {
+	public static LuaTable checkTable(LuaValue v) {
 		return v.checktable();
 	}
 }

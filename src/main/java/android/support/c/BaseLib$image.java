@@ -244,7 +244,7 @@ final class BaseLib$image extends VarArgFunction {
 				this.bitmap = loadTextImage(s);
 				bitmap = getCachedBitmap(this);
 				if (bitmap == null) {
-					this.bitmap = loadDrawableImage(ObfuscatedStrings.getDrawable(AppHelper.toName(ContentResHelper.get()),
+					this.bitmap = loadDrawableImage(ObfuscatedStrings.getDrawable(AppHelper.getResources(ContentResHelper.get()),
 					        UtilInfo.get()));
 				}
 			}

@@ -113,7 +113,7 @@ final class BaseLib$load extends VarArgFunction {
         boolean isString=HelperFlags2.isString(ld);
 		// The result of argError is discarded, so this point is passed only if argError returns.
 		// Its message joins a decoded prefix with the type name of ld.
-		if(!isString && !LuaHelper.hasMode(ld)){
+		if(!isString && !LuaHelper.isFunction(ld)){
 			argError(1,AnnotationHelper.name(),SystemInfo.message(MediaIoHelper.appendTo(new StringBuilder(StringDecoder.decode()),ResourceHelper.typeName(ld))));
 		}
 		// String chunks are named after their own text and other values get a default name.
