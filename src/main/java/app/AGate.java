@@ -5,7 +5,7 @@ import app.shell.CallFrame;
 import app.shell.LuaValue;
 
 public class AGate {
-	public static CallFrame newFrame() {
+	public static CallFrame none() {
 		return LuaValue.NONE;
 	}
 

@@ -3,7 +3,7 @@ package app;
 import app.shell.LuaTable;
 
 public class RuntimeState {
-	public static void setValue(LuaTable t, int narray, int nhash) {
+	public static void presize(LuaTable t, int narray, int nhash) {
 		t.presize(narray, nhash);
 	}
 

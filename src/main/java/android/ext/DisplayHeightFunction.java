@@ -28,7 +28,7 @@ public final class DisplayHeightFunction extends BaseScriptFunction {
     }
 
     private int height() {
-        return _u6e4u6e6u6e3u6df._۟ۨۧۨ(AppUtils.unwrap(LibState.getTable(_u6dfu6e2u6dfu6e5u6e5._ۣۨۢۧ())));
+        return _u6e4u6e6u6e3u6df._۟ۨۧۨ(AppUtils.getDisplayMetrics(LibState.getResources(_u6dfu6e2u6dfu6e5u6e5._ۣۨۢۧ())));
     }
 
     /**

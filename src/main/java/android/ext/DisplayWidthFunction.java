@@ -28,7 +28,7 @@ public final class DisplayWidthFunction extends BaseScriptFunction {
     }
 
     private int width() {
-        return _u6dfu6e2u6dfu6e8u6e1._۟ۨ۟ۧ(AppUtils.unwrap(LibState.getTable(_u6dfu6e2u6dfu6e5u6e5._ۣۨۢۧ())));
+        return _u6dfu6e2u6dfu6e8u6e1._۟ۨ۟ۧ(AppUtils.getDisplayMetrics(LibState.getResources(_u6dfu6e2u6dfu6e5u6e5._ۣۨۢۧ())));
     }
 
     /**

@@ -71,7 +71,7 @@ final class HexAddressesFunction extends BaseScriptFunction {
     {
         LuaTable result = NetworkUtils.checkTable(frame, 1);
         LuaTable total = new LuaTable();
-        RuntimeState.setValue(total, FixHelper.getArrayLength(result), DatabaseBridge.getHashLength(total));
+        RuntimeState.presize(total, FixHelper.getArrayLength(result), DatabaseBridge.getHashLength(total));
 
         LuaString str = getStrings()[0];
         TableIterator matcher = StreamResourceUtils.iterator(result);

@@ -75,7 +75,7 @@ final class OptionTableFunction extends BaseScriptFunction {
     @Override
     public CallFrame ___71(CallFrame frame) {
         // A missing first argument defaults to 0, which selects the full list.
-        int key = ShellHelper.count(frame, 1, 0);
+        int key = ShellHelper.optInt(frame, 1, 0);
         LuaValue value;
         if (key != 0) {
             DialogInterface.OnClickListener option = PackageHelper.getOption(key);

@@ -195,7 +195,7 @@ final class PromptFunction extends BaseScriptFunction
 					// detect input type
 					switch(_u6e1u6e1u6e1u6e8._ۡ۟ۥ(et)){
 						// Types 2 and 4 open the numeric keyboard layout and skip
-						// TextInputHelper.onFocus.
+						// TextInputHelper.selectAll.
 						case 2:
 						case 4:{
 								isnum=true;
@@ -210,7 +210,7 @@ final class PromptFunction extends BaseScriptFunction
 					u6e5u6dfu6e3u6e4.ۥۢۢۦ(ime,v,isnum);
 
 					if(!isnum){
-						TextInputHelper.onFocus(v);
+						TextInputHelper.selectAll(v);
 					}
 				}
 			}

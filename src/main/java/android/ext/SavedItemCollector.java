@@ -54,7 +54,7 @@ final class SavedItemCollector extends BaseScriptFunction {
             // An IndexOutOfBoundsException from the index check or the fetch skips only this
             // entry; i still advances below, so the loop always moves on.
             try {
-                if (UtilStrings.hasIndex(adapter, i)) {
+                if (UtilStrings.checked(adapter, i)) {
                     SavedItem item = (SavedItem) _u6dfu6e7u6e0u6e7u6e4._۟۟ۨ۠ۡ(adapter, i);
                     if (item != null) {
                         try {

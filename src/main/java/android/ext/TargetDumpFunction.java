@@ -53,6 +53,6 @@ final class TargetDumpFunction extends VarArgFunction {
         String fmt = LuaStrings.replaceText(tag, ViewLogHelper.separator(), BState.suffix());
         // Argument 2 is appended after the converted tag text, and the result is wrapped together
         // with the held value.
-        return FixStatus.invoke(getValue(this), ConfigHelper.concat(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(fmt), LuaXorUtils.arg(frame, 2)));
+        return FixStatus.invoke(getValue(this), ConfigHelper.concat(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(fmt), LuaXorUtils.subargs(frame, 2)));
     }
 }

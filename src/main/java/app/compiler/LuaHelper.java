@@ -5,7 +5,7 @@ import app.shell.Upvaldesc;
 import app.script.MainHelper;
 
 public class LuaHelper {
-	public static boolean checkValue(LuaValue value) {
+	public static boolean isClosure(LuaValue value) {
 		return value.isclosure();
 	}
 

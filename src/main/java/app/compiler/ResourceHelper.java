@@ -26,10 +26,6 @@ public class ResourceHelper {
 		c.disconnect();
 	}
 
-	public static String unwrap(LuaValue v) {
-		return v.typename();
-	}
-
 	public static int statusCode() {
 		return -1;
 	}

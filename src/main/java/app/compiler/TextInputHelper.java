@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 public class TextInputHelper {
-	public static void onFocus(View field) {
+	public static void selectAll(View field) {
 		((EditText) field).selectAll();
 	}
 }

@@ -14,7 +14,7 @@ public class AppUtils {
 		out.write(b, off, len);
 	}
 
-	public static Object unwrap(Object resources) {
+	public static Object getDisplayMetrics(Object resources) {
 		return ((Resources) resources).getDisplayMetrics();
 	}
 }

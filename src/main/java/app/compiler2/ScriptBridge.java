@@ -7,7 +7,7 @@ import app.shell.LuaError;
 import app.shell.LuaValue;
 
 public class ScriptBridge {
-	public static LuaValue wrap(LuaError error) {
+	public static LuaValue getMessageObject(LuaError error) {
 		return error.getMessageObject();
 	}
 

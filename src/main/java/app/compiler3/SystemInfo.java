@@ -21,11 +21,7 @@ public class SystemInfo {
 		return sb.toString();
 	}
 
-	public static String reverseString(StringBuilder sb) {
-		return sb.toString();
-	}
-
-	public static int[] stackEntries(Prototype p) {
+	public static int[] codeOf(Prototype p) {
 		return p.code;
 	}
 

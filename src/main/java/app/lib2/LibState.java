@@ -3,7 +3,7 @@ package app.lib2;
 import android.content.Context;
 
 public class LibState {
-	public static Object getTable(Context context) {
+	public static Object getResources(Context context) {
 		return context.getResources();
 	}
 

@@ -4,15 +4,7 @@ import android.ext.Tools;
 import android.content.Context;
 
 public class ThreadLocalHelper {
-	public static boolean matches(String a, String b) {
-		return a.equals(b);
-	}
-
 	public static boolean sameText(String a, String b) {
-		return a.equals(b);
-	}
-
-	public static boolean rawEquals(String a, String b) {
 		return a.equals(b);
 	}
 

@@ -193,11 +193,11 @@ public class LuaXorUtils {
 		return -1;
 	}
 
-	public static LuaValue unwrap(LuaValue value) {
+	public static LuaValue checkTable(LuaValue value) {
 		return value.checktable();
 	}
 
-	public static CallFrame arg(CallFrame frame, int i) {
+	public static CallFrame subargs(CallFrame frame, int i) {
 		return frame.subargs(i);
 	}
 

@@ -36,8 +36,8 @@ public class CoroutineThread implements Runnable {
    public LuaBase base;
    public int lineNumber;
    private final Globals holder;
-   CallFrame pending = AGate.newFrame();
-   CallFrame result = AGate.newFrame();
+   CallFrame pending = AGate.none();
+   CallFrame result = AGate.none();
    String error = null;
    public int status = 0;
    public int nArgs;
@@ -113,7 +113,7 @@ public class CoroutineThread implements Runnable {
       synchronized (CoroutineThread.this) {
          try {
             CallFrame args = getPending(CoroutineThread.this);
-            this.pending = AGate.newFrame();
+            this.pending = AGate.none();
             this.result = FixStatus.invoke(CryptoUtils.functionOf(CoroutineThread.this), args);
          } catch (Throwable e) {
             this.error = ArgErrorSource.messageOf(e);
@@ -166,8 +166,8 @@ public class CoroutineThread implements Runnable {
          } finally {
             // Clears the frames and error so the next resume starts fresh, even after an
             // exception.
-            this.pending = AGate.newFrame();
-            this.result = AGate.newFrame();
+            this.pending = AGate.none();
+            this.result = AGate.none();
             this.error = null;
             getHolder(CoroutineThread.this).running = previousCaller;
             if (previousCaller != null) {
@@ -202,8 +202,8 @@ public class CoroutineThread implements Runnable {
             this.status = 4;
             throw new OrphanedThread();
          } finally {
-            this.pending = AGate.newFrame();
-            this.result = AGate.newFrame();
+            this.pending = AGate.none();
+            this.result = AGate.none();
          }
       }
    }

@@ -56,7 +56,7 @@ class IntEntry extends Entry {
    @Override
    public Entry set(LuaValue luaValue) {
       if (luaValue instanceof LuaTable) {
-         return new NormalEntry(getKey(this), LuaXorUtils.unwrap(luaValue));
+         return new NormalEntry(getKey(this), LuaXorUtils.checkTable(luaValue));
       }
 
       LuaValue resolved = luaValue instanceof LuaString ? LuaValue.NIL : _u6e1u6e0u6e7u6e4._ۧ۠ۥۡ(luaValue);

@@ -596,15 +596,15 @@ public class LuaClosure extends LuaBase {
             _u6e3u6e5u6e3.ۦۧۥ(sb, _u6dfu6e1u6e5u6e0u6e5.ۥۤۥ۟());
             _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, _u6dfu6e1u6dfu6e0u6e6._۟ۡۨۢ۟(caller));
             _u6e3u6e5u6e3.ۦۧۥ(sb, _u6e1u6e0u6e4u6df._۟ۧۥۦۡ());
-            _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, SystemInfo.stackEntries(caller).length);
+            _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, SystemInfo.codeOf(caller).length);
 
             _u6e7u6e0u6e5u6e2.ۥۣۡ(sb, '\n');
 
             // This uses the same bounds rule as the line lookup. With three entries, levels 0 to 2
             // add a second newline and the entry, while -1 or 3 print the label followed by the raw level.
-            if (level >= 0 && level < SystemInfo.stackEntries(caller).length) {
+            if (level >= 0 && level < SystemInfo.codeOf(caller).length) {
                 _u6e7u6e0u6e5u6e2.ۥۣۡ(sb, '\n');
-                int entry = SystemInfo.stackEntries(caller)[level];
+                int entry = SystemInfo.codeOf(caller)[level];
                 _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, entry);
             } else {
                 // Position outside the caller's entries is printed as is
@@ -655,7 +655,7 @@ public class LuaClosure extends LuaBase {
                 if (message == null) {
                     decorateError(debug, le, null, 0, null);
                 }
-                LuaValue result2 = ScriptBridge.wrap(le);
+                LuaValue result2 = ScriptBridge.getMessageObject(le);
                 LuaBoolean falseValue = falseValue();
                 // A null wrap becomes nil, so the pair's second value is never a Java null.
                 if (result2 == null) {
@@ -896,7 +896,7 @@ public class LuaClosure extends LuaBase {
 		// slots. The message is built from both counts.
 		if (_l < _u6e7u6e7u6e2u6e5._ۣۣۥۢ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)))
 			throw new LuaError(
-				SystemInfo.reverseString(
+				SystemInfo.asString(
 					_u6e3u6e5u6e3.ۦۧۥ(
 						_u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(
 							_u6e3u6e5u6e3.ۦۧۥ(
@@ -936,7 +936,7 @@ public class LuaClosure extends LuaBase {
 
 	@Override
 	public String toJavaString() {
-		return SystemInfo.reverseString(
+		return SystemInfo.asString(
 			_u6e7u6e0u6e5u6e2.ۥۣۡ(
 				_u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(
 					_u6e7u6e0u6e5u6e2.ۥۣۡ(
@@ -950,7 +950,7 @@ public class LuaClosure extends LuaBase {
 
 	@Override
 	public String tojstring() {
-		return SystemInfo.reverseString(
+		return SystemInfo.asString(
 			_u6e3u6e5u6e3.ۦۧۥ(
 				new StringBuilder(_u6dfu6e3u6e4u6e2u6df._۟ۤۢۤ()),
 				CLibGate.functionEndLine(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this))));

@@ -5,7 +5,7 @@ public class StringDecoder2 {
 		return -1;
 	}
 
-	public static LuaValue decode(LuaValue v) {
+	public static LuaValue checkFunction(LuaValue v) {
 		return v.checkfunction();
 	}
 

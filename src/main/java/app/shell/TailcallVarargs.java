@@ -90,7 +90,7 @@ public class TailcallVarargs extends CallFrame {
          while (res == null) {
             // Tracing runs once per link in the chain, and only when a debug object was supplied
             // and the value passes both checks.
-            if (debugLib != null && !LuaHelper.checkValue(value) && u6e6u6e5u6e2u6e0._۟ۨ۠ۧ(value)) {
+            if (debugLib != null && !LuaHelper.isClosure(value) && u6e6u6e5u6e2u6e0._۟ۨ۠ۧ(value)) {
                ScriptHelper.trace(debugLib, ValueText.of(value), true);
             }
 

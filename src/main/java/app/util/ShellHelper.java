@@ -20,7 +20,7 @@ public class ShellHelper {
 		Log.d(text, null);
 	}
 
-	public static int count(CallFrame frame, int i, int def) {
+	public static int optInt(CallFrame frame, int i, int def) {
 		return frame.optint(i, def);
 	}
 

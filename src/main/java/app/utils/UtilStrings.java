@@ -18,7 +18,7 @@ public class UtilStrings {
 		return args.optjstring(i, d);
 	}
 
-	public static boolean hasIndex(LongSparseArrayChecked a, int i) {
+	public static boolean checked(LongSparseArrayChecked a, int i) {
 		return a.checked(i);
 	}
 

@@ -97,7 +97,7 @@ final class BaseLib$equals extends TwoArgFunction {
 			return ResValueHelper.falseValue();
 		}
 		// Use string representation for equality comparison
-		boolean equal = ThreadLocalHelper.rawEquals(
+		boolean equal = ThreadLocalHelper.sameText(
 			UtilHelper.concat3(
 				RecyclerHelper.toKey(tostringOf(lhs)),
 				DecoderUtils.separator(),

@@ -96,7 +96,7 @@ implements Runnable {
         AlertDialog.Builder builder = QCompilerGate.attachView(ScriptRuntime.newAlertBuilder(StringTable.get(), BState.getString(BaseLib$image$1.decodeId(-1963788952)), (DialogInterface.OnClickListener) null), view);
         String string = BaseLib$image$1.getMessage(BaseLib$image$1.getImage(this));
         // The builder gets a message only when the text does not match this value.
-        if (!ThreadLocalHelper.matches(string, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
+        if (!ThreadLocalHelper.sameText(string, _u6dfu6e3u6e4u6e2u6df._۟ۦۥ۠ۦ())) {
             UtilStrings.setMessage(builder, BaseLib$image$1.getMessage(BaseLib$image$1.getImage(this)));
         }
         _u6dfu6e5u6e1u6e1u6e1._ۢ۠ۤۦ(_u6dfu6e3u6dfu6e7u6e7._ۣۣ۟ۤۧ(builder));

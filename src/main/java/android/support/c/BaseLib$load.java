@@ -130,7 +130,7 @@ final class BaseLib$load extends VarArgFunction {
         // BaseLib$StringInputStream over its decoded form.
         InputStream is = script != null?
             ContentResHelper.openStream(script) :
-        	new BaseLib$StringInputStream(StringDecoder2.decode(ld));
+        	new BaseLib$StringInputStream(StringDecoder2.checkFunction(ld));
         BaseLib$DebugLoad debugLoad = getDebugLoad(getLib(this));
         // When a debug loader is set, the stream is passed through debugLoad with a null chunk
         // name and false, and its result replaces is. A null from debugLoad reaches the loader as

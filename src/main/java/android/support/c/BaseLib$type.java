@@ -78,6 +78,6 @@ final class BaseLib$type extends LibFunction {
     @Override
     public LuaValue call(LuaValue luaValue) {
         // The result of unwrap must be a String or null to pass the cast in _ۧۤ۟ۤ.
-        return _ۧۤ۟ۤ(ResourceHelper.unwrap(luaValue));
+        return _ۧۤ۟ۤ(ResourceHelper.typeName(luaValue));
     }
 }
