@@ -3,7 +3,7 @@ package extra;
 import java.io.File;
 
 public class FileNames {
-	public static String getPatchFileName(File f) {
+	public static String getPath(File f) {
 		return f.getPath();
 	}
 

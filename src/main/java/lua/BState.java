@@ -17,7 +17,7 @@ public class BState {
 		return Re.s(id);
 	}
 
-	public static boolean isTrue(LuaValue v) {
+	public static boolean isTable(LuaValue v) {
 		return v.istable();
 	}
 
@@ -37,16 +37,8 @@ public class BState {
 		return MainHelper.decodeShorts(new short[] {(short) 6799}, 0, 1, 6816);
 	}
 
-	public static String toStr(String name) {
+	public static String trim(String name) {
 		return name.trim();
-	}
-
-	public static String decode(int id) {
-		return Re.s(id);
-	}
-
-	public static String resolve(String s) {
-		return s.trim();
 	}
 
 	public static String clean(String s) {

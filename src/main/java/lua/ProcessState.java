@@ -4,10 +4,6 @@ import app.shell.CallFrame;
 import app.script.MainHelper;
 
 public class ProcessState {
-	public static int typeCode(CallFrame frame) {
-		return frame.narg();
-	}
-
 	public static int seed() {
 		return -1;
 	}

@@ -30,7 +30,7 @@ public class AppInfoHelper {
 		return MainHelper.decodeShorts(new short[] {(short) 18557, (short) 18538, (short) 18535, (short) 18558, (short) 18542}, 0, 5, 18443);
 	}
 
-	public static View findParent(View view) {
+	public static View getRootView(View view) {
 		return view.getRootView();
 	}
 }

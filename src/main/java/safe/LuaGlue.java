@@ -80,7 +80,7 @@ public class LuaGlue {
     public static LuaValue functionMetatable(){
         return _u6e1u6e0u6e7u6e4._ۣ۟ۧ۟ۤ()>0?LuaBase.s_metatable:null;
     }
-    public static int intValue(Object self){
+    public static int length(Object self){
         return RuntimeFlags.state()<=0?((LuaTable)self).length():0;
     }
     public static boolean boolValue(Object self) {

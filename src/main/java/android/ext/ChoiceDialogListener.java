@@ -38,7 +38,7 @@ final class ChoiceDialogListener
   @Override
   public CallFrame ___71(CallFrame callFrame) {
     String title = OsProcessHelper.getString(callFrame, 1);
-    String message = UtilStrings.optString(callFrame, 2, BState.decode(mixBytes(158430955)));
+    String message = UtilStrings.optString(callFrame, 2, BState.getString(mixBytes(158430955)));
     String positiveText = UtilStrings.optString(callFrame, 3, null);
     String negativeText = UtilStrings.optString(callFrame, 4, null);
     // Reset before each dialog so a dismissal without a button press returns 0 rather than the

@@ -58,10 +58,10 @@ class ChoiceDialogTask implements Runnable {
     AlertDialog.Builder builder = ScriptRuntime.newDialog(
         UtilStrings.titleFor(
             StringTable.appName(),
-            BState.resolve(
+            BState.trim(
                 getTitle(
                     this))),
-        BState.resolve(
+        BState.trim(
             getMessage(
                 this)),
         getOwner(
@@ -71,7 +71,7 @@ class ChoiceDialogTask implements Runnable {
     if (getPositiveText(this) != null) {
       ViewStatus.setNegativeButton(
           builder,
-          BState.resolve(
+          BState.trim(
               getPositiveText(
                   this)),
           getOwner(
@@ -80,7 +80,7 @@ class ChoiceDialogTask implements Runnable {
     if (getNegativeText(this) != null) {
       LayoutHelper.setNeutralButton(
           builder,
-          BState.resolve(
+          BState.trim(
               getNegativeText(
                   this)),
           getOwner(

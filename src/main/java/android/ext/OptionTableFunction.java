@@ -82,7 +82,7 @@ final class OptionTableFunction extends BaseScriptFunction {
             String desc = BufferStrings.asString(ConfigHelper.text(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), _u6e4u6e8u6e4u6e2._ۡۡۧۢ()), option));
             // Result is the description, a separator and the option's int value joined into one
             // string.
-            value = _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(BufferStrings.asString(SystemInfo.call(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), BufferStrings.asString(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), desc), _u6e3u6e7u6e1._ۤۦۢۢ()))), optionValue(option))));
+            value = _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(BufferStrings.asString(SystemInfo.appendCode(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), BufferStrings.asString(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(_u6dfu6e4u6e4u6e5u6df._ۣۣۢ۟(new StringBuffer(), desc), _u6e3u6e7u6e1._ۤۦۢۢ()))), optionValue(option))));
         } else {
             // Option keys are decoded at run time. Their order here sets the order of entries in
             // the returned table, which has 38 entries.

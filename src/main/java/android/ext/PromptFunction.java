@@ -178,7 +178,7 @@ final class PromptFunction extends BaseScriptFunction
 
 			if(hasFocus){
 				// find the mainView
-				View mainView=AppInfoHelper.findParent(v);
+				View mainView=AppInfoHelper.getRootView(v);
 
 				// get input method controller
 				InternalKeyboard ime=(InternalKeyboard)ScriptBridge.getKeyboard(mainView,xorKey(-1496131085));

@@ -49,9 +49,9 @@ final class RemoveSavedFunction extends BaseScriptFunction {
 		try {
 			LuaTable items = _u6dfu6e2u6e2u6e4._۟ۢۥۦۡ(frame, 1);
 			ArgErrorSource.check(items);
-			// The -7 and +7 cancel, so the length is sizeOf + intValue, e.g. 3 and 2 give 5. The
+			// The -7 and +7 cancel, so the length is getHashLength + length, e.g. 3 and 2 give 5. The
 			// loop does no bounds check, so surplus items throw and are caught below.
-			final long[] longs = new long[FixHelper.getHashLength(items) - 7 + LuaGlue.intValue(items) + 7];
+			final long[] longs = new long[FixHelper.getHashLength(items) - 7 + LuaGlue.length(items) + 7];
 			LuaString c = getConstants()[0];
 			TableIterator m = _u6dfu6e3u6dfu6e8u6df.ۦۦۡۧ(items);
 			int idx = 0;
@@ -60,7 +60,7 @@ final class RemoveSavedFunction extends BaseScriptFunction {
 				LuaValue v = _u6e3u6e8u6e3u6e8._ۤۦۨۡ(m);
 				// True values go through longValue with the first constant; all others go through
 				// toLong.
-				if (BState.isTrue(v)) {
+				if (BState.isTable(v)) {
 					l = longValue((LuaTable) v, c);
 				} else {
 					l = LuaChunkLoader.toLong(v);

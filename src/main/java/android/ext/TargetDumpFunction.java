@@ -49,10 +49,10 @@ final class TargetDumpFunction extends VarArgFunction {
     public CallFrame invoke(CallFrame frame) {
         // Argument 1 becomes the tag. Frame indexes count from 1 as in Lua, so this is the first
         // script argument.
-        String tag = BState.toStr(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1));
+        String tag = BState.trim(_u6dfu6e7u6e5u6e4u6df.ۦۥۢۢ(frame, 1));
         String fmt = LuaStrings.replaceText(tag, ViewLogHelper.separator(), BState.suffix());
         // Argument 2 is appended after the converted tag text, and the result is wrapped together
         // with the held value.
-        return FixStatus.invoke(getValue(this), ConfigHelper.concat(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(fmt), LuaXorUtils.subargs(frame, 2)));
+        return FixStatus.invoke(getValue(this), ConfigHelper.pack(_u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(fmt), LuaXorUtils.subargs(frame, 2)));
     }
 }

@@ -46,7 +46,7 @@ public class LocVars
 			_u6e7u6e0u6e5u6e2.ۥۣۡ(
 			_u6e4u6e2u6e0u6e2._۟۟ۡۢۡ(
 			new StringBuilder(),
-			CompilerHelper.spanText(this)), ' '),
+			CompilerHelper.varnameOf(this)), ' '),
 			_u6e1u6e0u6e8u6e3._ۡۨۢۡ(this)), '-'),
 			u6e6u6e4u6e0u6e7._ۣۡ۠ۦ(this))));
 	}

@@ -176,7 +176,7 @@ public class LuaClosure extends LuaBase {
                   message = _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(getErrorMessage(error));
                }
 
-               error.object = CompilerGate.combine(currentHandler, message);
+               error.object = CompilerGate.call(currentHandler, message);
             } catch (Throwable t) {
                error.object = _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(_u6dfu6e7u6e5u6e4u6df._۠ۨۤ());
             }
@@ -630,7 +630,7 @@ public class LuaClosure extends LuaBase {
             if (generalDebug != null) {
                 // Installed before the call; the finally block clears it again, so it applies only
                 // for the duration of this one call.
-                ScriptHelper.onError(StringDecoder.getDebugLib(debug), fn, false);
+                ScriptHelper.onCall(StringDecoder.getDebugLib(debug), fn, false);
             }
         }
         int previousDepth = getCallDepth();
@@ -782,7 +782,7 @@ public class LuaClosure extends LuaBase {
 	@Override
 	public final LuaValue call() {
 		return LuaUtils
-				.cast(invoke(this, valuesOf(this), defaultValue(), false));
+				.firstValue(invoke(this, valuesOf(this), defaultValue(), false));
 	}
 
 	@Override
@@ -796,11 +796,11 @@ public class LuaClosure extends LuaBase {
 		case 0:
 			if (_u6e2u6e7u6e7u6e0._۟ۡ۠۟ۡ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)) == 0)
 				arg1 = defaultValue();
-			ret = LuaUtils.cast(invoke(this, _values, arg1, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, arg1, false));
 			break;
 		default:
 			_values[0] = arg1;
-			ret = LuaUtils.cast(invoke(this, _values, defaultValue(), false));
+			ret = LuaUtils.firstValue(invoke(this, _values, defaultValue(), false));
 		}
 		return ret;
 	}
@@ -817,20 +817,20 @@ public class LuaClosure extends LuaBase {
 			} else {
 				_frm = packPair(arg1, arg2);
 			}
-			ret = LuaUtils.cast(invoke(this, _values, _frm, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, _frm, false));
 			break;
 		case 1:
 			_values[0] = arg1;
 			if (_u6e2u6e7u6e7u6e0._۟ۡ۠۟ۡ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)) == 0) {
 				arg2 = defaultValue();
 			}
-			ret = LuaUtils.cast(invoke(this, _values, arg2, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, arg2, false));
 			break;
 		default:
 			_values[0] = arg1;
 			_values[1] = arg2;
 			ret = LuaUtils
-					.cast(invoke(this, _values, defaultValue(), false));
+					.firstValue(invoke(this, _values, defaultValue(), false));
 			break;
 		}
 		return ret;
@@ -849,7 +849,7 @@ public class LuaClosure extends LuaBase {
 			} else {
 				_frm = packArgs(arg1, arg2, arg3);
 			}
-			ret = LuaUtils.cast(invoke(this, _values, _frm, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, _frm, false));
 			break;
 		case 1:
 			_values[0] = arg1;
@@ -858,21 +858,21 @@ public class LuaClosure extends LuaBase {
 			} else {
 				_frm = packPair(arg2, arg3);
 			}
-			ret = LuaUtils.cast(invoke(this, _values, _frm, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, _frm, false));
 			break;
 		case 2:
 			_values[0] = arg1;
 			_values[1] = arg2;
 			if (_u6e2u6e7u6e7u6e0._۟ۡ۠۟ۡ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)) == 0)
 				arg3 = defaultValue();
-			ret = LuaUtils.cast(invoke(this, _values, arg3, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, arg3, false));
 			break;
 		default:
 			_values[0] = arg1;
 			_values[1] = arg2;
 			_values[2] = arg3;
 			ret = LuaUtils
-					.cast(invoke(this, _values, defaultValue(), false));
+					.firstValue(invoke(this, _values, defaultValue(), false));
 			break;
 		}
 		return ret;
@@ -953,7 +953,7 @@ public class LuaClosure extends LuaBase {
 		return SystemInfo.asString(
 			_u6e3u6e5u6e3.ۦۧۥ(
 				new StringBuilder(_u6dfu6e3u6e4u6e2u6df._۟ۤۢۤ()),
-				CLibGate.functionEndLine(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this))));
+				CLibGate.textOf(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this))));
 	}
 
 	/**

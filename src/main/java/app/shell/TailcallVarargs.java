@@ -70,7 +70,7 @@ public class TailcallVarargs extends CallFrame {
          _u6dfu6dfu6e1u6e5u6e7._۟ۡۡ۠ۦ(this);
       }
 
-      return LuaUtils.lengthOf(getFound(this));
+      return LuaUtils.firstValue(getFound(this));
    }
 
    @Override
@@ -91,10 +91,10 @@ public class TailcallVarargs extends CallFrame {
             // Tracing runs once per link in the chain, and only when a debug object was supplied
             // and the value passes both checks.
             if (debugLib != null && !LuaHelper.isClosure(value) && u6e6u6e5u6e2u6e0._۟ۨ۠ۧ(value)) {
-               ScriptHelper.trace(debugLib, ValueText.of(value), true);
+               ScriptHelper.onCall(debugLib, ValueText.of(value), true);
             }
 
-            CallFrame newFound = CompilerHelper.resolve(value, nextFrame, true);
+            CallFrame newFound = CompilerHelper.onInvoke(value, nextFrame, true);
             if (_u6e7u6e7u6e2u6e5._۟ۥۥۧۨ(newFound)) {
                // The cast relies on the preceding check passing only for TailcallVarargs instances.
                TailcallVarargs upv = (TailcallVarargs)newFound;
@@ -127,7 +127,7 @@ public class TailcallVarargs extends CallFrame {
          _u6dfu6dfu6e1u6e5u6e7._۟ۡۡ۠ۦ(this);
       }
 
-      return ProcessState.typeCode(getFound(this));
+      return ProcessState.argCount(getFound(this));
    }
 
    @Override

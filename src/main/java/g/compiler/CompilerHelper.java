@@ -15,11 +15,11 @@ public class CompilerHelper {
 		return -1;
 	}
 
-	public static CallFrame resolve(LuaValue function, CallFrame args, boolean tail) {
+	public static CallFrame onInvoke(LuaValue function, CallFrame args, boolean tail) {
 		return function.onInvoke(args, tail);
 	}
 
-	public static LuaString spanText(LocVars span) {
+	public static LuaString varnameOf(LocVars span) {
 		return span.varname;
 	}
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.Canvas;
 
 public class CLibGate {
-	public static String functionEndLine(Prototype p) {
+	public static String textOf(Prototype p) {
 		return p.toString();
 	}
 

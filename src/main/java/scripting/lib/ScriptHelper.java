@@ -5,11 +5,7 @@ import app.shell.LuaBase;
 import app.script.MainHelper;
 
 public class ScriptHelper {
-	public static void onError(DebugLib debug, LuaBase function, boolean tail) {
-		debug.onCall(function, tail);
-	}
-
-	public static void trace(DebugLib debug, LuaBase function, boolean tail) {
+	public static void onCall(DebugLib debug, LuaBase function, boolean tail) {
 		debug.onCall(function, tail);
 	}
 

@@ -5,10 +5,6 @@ public class SystemInfo {
 		return sb.append(i).toString();
 	}
 
-	public static StringBuffer call(StringBuffer sb, int i) {
-		return sb.append(i);
-	}
-
 	public static StringBuffer appendCode(StringBuffer sb, int i) {
 		return sb.append(i);
 	}

@@ -122,7 +122,7 @@ public class BaseLib$DebugLoad {
                 }
 
                 tarStream = 
-                    new BufferedOutputStream(new FileOutputStream(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.valueOf(FileNames.getPatchFileName(dataFile))), StringDecoder.suffix()))));
+                    new BufferedOutputStream(new FileOutputStream(SystemInfo.toPath(MediaIoHelper.append(new StringBuilder(DatabaseUtils.valueOf(FileNames.getPath(dataFile))), StringDecoder.suffix()))));
                     
                 // Entries are taken in index order, so the data file must hold the entries' bytes
                 // in that same order.

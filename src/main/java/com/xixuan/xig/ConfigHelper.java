@@ -23,10 +23,6 @@ public class ConfigHelper {
 		return sb.append(Re.s(((Config$Option) option).id));
 	}
 
-	public static CallFrame concat(LuaValue first, CallFrame rest) {
-		return LuaValue.varargsOf(first, rest);
-	}
-
 	public static int guard() {
 		return -1;
 	}
