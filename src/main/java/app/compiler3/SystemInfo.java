@@ -33,10 +33,6 @@ public class SystemInfo {
 		return sb.toString();
 	}
 
-	public static String wrap(StringBuilder sb) {
-		return sb.toString();
-	}
-
 	public static String getMode() {
 		return MainHelper.decodeShorts(new short[] {(short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9477, (short) 9479, (short) 9479, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9475, (short) 9523, (short) 9491, (short) 9475}, 0, 57, 9523);
 	}

@@ -43,7 +43,7 @@ class ExitWatcher implements Runnable {
     try {
       int v = DataUtils.exitValue(processOf(shellOf(this)));
       _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(),
-          SystemInfo.wrap(_u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), _u6e1u6e3u6e6u6e5._۟ۥ۟ۤ۠()), v)));
+          SystemInfo.asString(_u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), _u6e1u6e3u6e6u6e5._۟ۥ۟ۤ۠()), v)));
     } catch (IllegalThreadStateException e) {
       // the process has not exited yet, so it is destroyed
       _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(), DataLoader.tag());

@@ -47,7 +47,7 @@ class OutputPump implements Runnable {
         String line = _u6dfu6e6u6e1u6dfu6e2._ۢۤۥۤ(readerOf(shellOf(this)));
         // A null line ends the loop normally, and the finally block then closes the reader.
         if (line == null) break;
-        line = SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), line), _u6e1u6e1u6e5u6e0._۟ۡۤ۠ۧ()));
+        line = SystemInfo.asString(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), line), _u6e1u6e1u6e5u6e0._۟ۡۤ۠ۧ()));
         // The lock is taken per line, only around the buffer append, not while blocked waiting for
         // input.
         LockUtils.lock(rl);
@@ -57,7 +57,7 @@ class OutputPump implements Runnable {
     } catch (Exception e) {
       // Any exception stops pumping, but lines already appended stay in the buffer.
       _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(),
-          SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6dfu6e6u6e1._۟ۥۥۨۨ()), MainHelper.exceptionText(e))));
+          SystemInfo.asString(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6dfu6e6u6e1._۟ۥۥۨۨ()), MainHelper.exceptionText(e))));
     } finally {
       // Failures while closing are caught here so run never throws.
       try {
@@ -65,7 +65,7 @@ class OutputPump implements Runnable {
         _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(), _u6dfu6e4u6e4u6e5u6df._ۢ۟۠ۢ());
       } catch (Exception e) {
         _u6dfu6dfu6e2u6e6u6e1._ۣ۟۠ۦۥ(u6e5u6e5u6e4u6e2._ۡۨۧ۠(),
-            SystemInfo.wrap(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6e2u6e5u6e8._۟ۤۡۥۧ()), MainHelper.exceptionText(e))));
+            SystemInfo.asString(_u6e3u6e5u6e3.ۦۧۥ(_u6e3u6e5u6e3.ۦۧۥ(new StringBuilder(), u6e6u6e2u6e5u6e8._۟ۤۡۥۧ()), MainHelper.exceptionText(e))));
       }
     }
   }
