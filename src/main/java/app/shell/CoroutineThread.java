@@ -36,8 +36,8 @@ public class CoroutineThread implements Runnable {
    public LuaBase base;
    public int lineNumber;
    private final Globals holder;
-   CallFrame pending = AGate.newFrame();
-   CallFrame result = AGate.newFrame();
+   CallFrame pending = AGate.none();
+   CallFrame result = AGate.none();
    String error = null;
    public int status = 0;
    public int nArgs;
@@ -113,8 +113,8 @@ public class CoroutineThread implements Runnable {
       synchronized (CoroutineThread.this) {
          try {
             CallFrame args = getPending(CoroutineThread.this);
-            this.pending = AGate.newFrame();
-            this.result = FixStatus.adjust(CryptoUtils.wrap(CoroutineThread.this), args);
+            this.pending = AGate.none();
+            this.result = FixStatus.invoke(CryptoUtils.functionOf(CoroutineThread.this), args);
          } catch (Throwable e) {
             this.error = ArgErrorSource.messageOf(e);
          } finally {
@@ -139,7 +139,7 @@ public class CoroutineThread implements Runnable {
             if (LuaBindings.statusOf(CoroutineThread.this) == 0) {
                this.status = 2;
                // The -28 and +28 cancel, so lastId becomes ThreadCounter.current() + 1.
-               ConfigUtils.startThread(new Thread(CoroutineThread.this, ArgErrorSource.decorate(SystemInfo.join(StringAppender.append(new StringBuffer(), DatabaseStringTable.threadPrefix()), LuaThread.lastId = ThreadCounter.current() - 28 + 1 + 28))));
+               ConfigUtils.startThread(new Thread(CoroutineThread.this, ArgErrorSource.valueOf(SystemInfo.join(StringAppender.append(new StringBuffer(), DatabaseStringTable.threadPrefix()), LuaThread.lastId = ThreadCounter.current() - 28 + 1 + 28))));
             } else {
                notifyOn(CoroutineThread.this);
             }
@@ -157,17 +157,17 @@ public class CoroutineThread implements Runnable {
             String pendingError = getError(CoroutineThread.this);
             // An error takes precedence over any result.
             if (pendingError != null) {
-               return ConfigHelper.pack(ResourceHelper.resource(), CountSource.countOf(getError(CoroutineThread.this)));
+               return ConfigHelper.pack(ResourceHelper.falseValue(), CountSource.toValue(getError(CoroutineThread.this)));
             }
 
-            return ConfigHelper.pack(DrawableHelper.drawable(), getResult(CoroutineThread.this));
+            return ConfigHelper.pack(DrawableHelper.trueValue(), getResult(CoroutineThread.this));
          } catch (InterruptedException e) {
             throw new OrphanedThread();
          } finally {
             // Clears the frames and error so the next resume starts fresh, even after an
             // exception.
-            this.pending = AGate.newFrame();
-            this.result = AGate.newFrame();
+            this.pending = AGate.none();
+            this.result = AGate.none();
             this.error = null;
             getHolder(CoroutineThread.this).running = previousCaller;
             if (previousCaller != null) {
@@ -202,8 +202,8 @@ public class CoroutineThread implements Runnable {
             this.status = 4;
             throw new OrphanedThread();
          } finally {
-            this.pending = AGate.newFrame();
-            this.result = AGate.newFrame();
+            this.pending = AGate.none();
+            this.result = AGate.none();
          }
       }
    }

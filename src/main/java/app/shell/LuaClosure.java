@@ -176,7 +176,7 @@ public class LuaClosure extends LuaBase {
                   message = _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(getErrorMessage(error));
                }
 
-               error.object = CompilerGate.combine(currentHandler, message);
+               error.object = CompilerGate.call(currentHandler, message);
             } catch (Throwable t) {
                error.object = _u6dfu6e3u6e0u6e5u6e5._۟ۡۢۨ۠(_u6dfu6e7u6e5u6e4u6df._۠ۨۤ());
             }
@@ -596,15 +596,15 @@ public class LuaClosure extends LuaBase {
             _u6e3u6e5u6e3.ۦۧۥ(sb, _u6dfu6e1u6e5u6e0u6e5.ۥۤۥ۟());
             _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, _u6dfu6e1u6dfu6e0u6e6._۟ۡۨۢ۟(caller));
             _u6e3u6e5u6e3.ۦۧۥ(sb, _u6e1u6e0u6e4u6df._۟ۧۥۦۡ());
-            _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, SystemInfo.stackEntries(caller).length);
+            _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, SystemInfo.codeOf(caller).length);
 
             _u6e7u6e0u6e5u6e2.ۥۣۡ(sb, '\n');
 
             // This uses the same bounds rule as the line lookup. With three entries, levels 0 to 2
             // add a second newline and the entry, while -1 or 3 print the label followed by the raw level.
-            if (level >= 0 && level < SystemInfo.stackEntries(caller).length) {
+            if (level >= 0 && level < SystemInfo.codeOf(caller).length) {
                 _u6e7u6e0u6e5u6e2.ۥۣۡ(sb, '\n');
-                int entry = SystemInfo.stackEntries(caller)[level];
+                int entry = SystemInfo.codeOf(caller)[level];
                 _u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(sb, entry);
             } else {
                 // Position outside the caller's entries is printed as is
@@ -630,7 +630,7 @@ public class LuaClosure extends LuaBase {
             if (generalDebug != null) {
                 // Installed before the call; the finally block clears it again, so it applies only
                 // for the duration of this one call.
-                ScriptHelper.onError(StringDecoder.getDebugLib(debug), fn, false);
+                ScriptHelper.onCall(StringDecoder.getDebugLib(debug), fn, false);
             }
         }
         int previousDepth = getCallDepth();
@@ -640,7 +640,7 @@ public class LuaClosure extends LuaBase {
         try {
             CallFrame result;
             try {
-                result = packPair(trueValue(), FixStatus.adjust(target, args));
+                result = packPair(trueValue(), FixStatus.invoke(target, args));
             } catch (Throwable failure) {
                 LuaError le;
                 if (failure instanceof LuaError) {
@@ -655,7 +655,7 @@ public class LuaClosure extends LuaBase {
                 if (message == null) {
                     decorateError(debug, le, null, 0, null);
                 }
-                LuaValue result2 = ScriptBridge.wrap(le);
+                LuaValue result2 = ScriptBridge.getMessageObject(le);
                 LuaBoolean falseValue = falseValue();
                 // A null wrap becomes nil, so the pair's second value is never a Java null.
                 if (result2 == null) {
@@ -669,7 +669,7 @@ public class LuaClosure extends LuaBase {
             if (debug != null) {
                 DebugLib generalDebug = StringDecoder.getDebugLib(debug);
                 if (generalDebug != null) {
-                    ContentPmGate.clear(StringDecoder.getDebugLib(debug));
+                    ContentPmGate.onReturn(StringDecoder.getDebugLib(debug));
                 }
             }
         }
@@ -684,7 +684,7 @@ public class LuaClosure extends LuaBase {
     private static LuaError formatError(int errorCode, int line, int filename) {
         // The message is built as start, error code, separator, line, middle, filename, end, and
         // then formatted. The filename is an int code here, not a name.
-        String message = SystemInfo.format(MediaIoHelper.join(CountSource.append(MediaIoHelper.join(CountSource.append(MediaIoHelper.join(CountSource.append(new StringBuilder(MediaUtils.start()), errorCode), GraphicsGate.sep()), line), ConstraintStrings.mid()), filename), SessionStrings.end()));
+        String message = SystemInfo.format(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(new StringBuilder(MediaUtils.start()), errorCode), GraphicsGate.sep()), line), ConstraintStrings.mid()), filename), SessionStrings.end()));
         return new LuaError(message);
     }
 
@@ -782,7 +782,7 @@ public class LuaClosure extends LuaBase {
 	@Override
 	public final LuaValue call() {
 		return LuaUtils
-				.cast(invoke(this, valuesOf(this), defaultValue(), false));
+				.firstValue(invoke(this, valuesOf(this), defaultValue(), false));
 	}
 
 	@Override
@@ -796,11 +796,11 @@ public class LuaClosure extends LuaBase {
 		case 0:
 			if (_u6e2u6e7u6e7u6e0._۟ۡ۠۟ۡ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)) == 0)
 				arg1 = defaultValue();
-			ret = LuaUtils.cast(invoke(this, _values, arg1, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, arg1, false));
 			break;
 		default:
 			_values[0] = arg1;
-			ret = LuaUtils.cast(invoke(this, _values, defaultValue(), false));
+			ret = LuaUtils.firstValue(invoke(this, _values, defaultValue(), false));
 		}
 		return ret;
 	}
@@ -817,20 +817,20 @@ public class LuaClosure extends LuaBase {
 			} else {
 				_frm = packPair(arg1, arg2);
 			}
-			ret = LuaUtils.cast(invoke(this, _values, _frm, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, _frm, false));
 			break;
 		case 1:
 			_values[0] = arg1;
 			if (_u6e2u6e7u6e7u6e0._۟ۡ۠۟ۡ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)) == 0) {
 				arg2 = defaultValue();
 			}
-			ret = LuaUtils.cast(invoke(this, _values, arg2, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, arg2, false));
 			break;
 		default:
 			_values[0] = arg1;
 			_values[1] = arg2;
 			ret = LuaUtils
-					.cast(invoke(this, _values, defaultValue(), false));
+					.firstValue(invoke(this, _values, defaultValue(), false));
 			break;
 		}
 		return ret;
@@ -849,7 +849,7 @@ public class LuaClosure extends LuaBase {
 			} else {
 				_frm = packArgs(arg1, arg2, arg3);
 			}
-			ret = LuaUtils.cast(invoke(this, _values, _frm, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, _frm, false));
 			break;
 		case 1:
 			_values[0] = arg1;
@@ -858,21 +858,21 @@ public class LuaClosure extends LuaBase {
 			} else {
 				_frm = packPair(arg2, arg3);
 			}
-			ret = LuaUtils.cast(invoke(this, _values, _frm, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, _frm, false));
 			break;
 		case 2:
 			_values[0] = arg1;
 			_values[1] = arg2;
 			if (_u6e2u6e7u6e7u6e0._۟ۡ۠۟ۡ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)) == 0)
 				arg3 = defaultValue();
-			ret = LuaUtils.cast(invoke(this, _values, arg3, false));
+			ret = LuaUtils.firstValue(invoke(this, _values, arg3, false));
 			break;
 		default:
 			_values[0] = arg1;
 			_values[1] = arg2;
 			_values[2] = arg3;
 			ret = LuaUtils
-					.cast(invoke(this, _values, defaultValue(), false));
+					.firstValue(invoke(this, _values, defaultValue(), false));
 			break;
 		}
 		return ret;
@@ -896,7 +896,7 @@ public class LuaClosure extends LuaBase {
 		// slots. The message is built from both counts.
 		if (_l < _u6e7u6e7u6e2u6e5._ۣۣۥۢ(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this)))
 			throw new LuaError(
-				SystemInfo.reverseString(
+				SystemInfo.asString(
 					_u6e3u6e5u6e3.ۦۧۥ(
 						_u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(
 							_u6e3u6e5u6e3.ۦۧۥ(
@@ -936,7 +936,7 @@ public class LuaClosure extends LuaBase {
 
 	@Override
 	public String toJavaString() {
-		return SystemInfo.reverseString(
+		return SystemInfo.asString(
 			_u6e7u6e0u6e5u6e2.ۥۣۡ(
 				_u6dfu6e3u6e0u6e5u6e5._ۨۦۣۣ(
 					_u6e7u6e0u6e5u6e2.ۥۣۡ(
@@ -950,10 +950,10 @@ public class LuaClosure extends LuaBase {
 
 	@Override
 	public String tojstring() {
-		return SystemInfo.reverseString(
+		return SystemInfo.asString(
 			_u6e3u6e5u6e3.ۦۧۥ(
 				new StringBuilder(_u6dfu6e3u6e4u6e2u6df._۟ۤۢۤ()),
-				CLibGate.functionEndLine(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this))));
+				CLibGate.textOf(_u6e4u6e7u6e1u6e7._۟۟ۦۦۥ(this))));
 	}
 
 	/**

@@ -113,7 +113,7 @@ final class BaseLib$load extends VarArgFunction {
         boolean isString=HelperFlags2.isString(ld);
 		// The result of argError is discarded, so this point is passed only if argError returns.
 		// Its message joins a decoded prefix with the type name of ld.
-		if(!isString && !LuaHelper.hasMode(ld)){
+		if(!isString && !LuaHelper.isFunction(ld)){
 			argError(1,AnnotationHelper.name(),SystemInfo.message(MediaIoHelper.appendTo(new StringBuilder(StringDecoder.decode()),ResourceHelper.typeName(ld))));
 		}
 		// String chunks are named after their own text and other values get a default name.
@@ -130,7 +130,7 @@ final class BaseLib$load extends VarArgFunction {
         // BaseLib$StringInputStream over its decoded form.
         InputStream is = script != null?
             ContentResHelper.openStream(script) :
-        	new BaseLib$StringInputStream(StringDecoder2.decode(ld));
+        	new BaseLib$StringInputStream(StringDecoder2.checkFunction(ld));
         BaseLib$DebugLoad debugLoad = getDebugLoad(getLib(this));
         // When a debug loader is set, the stream is passed through debugLoad with a null chunk
         // name and false, and its result replaces is. A null from debugLoad reaches the loader as
