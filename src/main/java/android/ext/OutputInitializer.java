@@ -14,18 +14,18 @@ import java.io.Writer;
 import np.ViewLogHelper;
 
 /**
- * Holds a writer and a debug holder, and prints four values when created.
+ * Holds a writer and the globals, and prints four values when created.
  */
 final class OutputInitializer {
 
     final Writer writer;
-    final Globals debugHolder;
+    final Globals globals;
 
 
     OutputInitializer(final Writer writer,
-                      final Globals debugHolder) throws IOException {
+                      final Globals globals) throws IOException {
         this.writer = writer;
-        this.debugHolder = debugHolder;
+        this.globals = globals;
 
         StreamPrinter.print(StreamPrinter.defaultStream(), u6e5u6e8u6e0u6df.ۥۥۤۡ());
         StreamPrinter.print(StreamPrinter.defaultStream(), TextSource.text());

@@ -34,7 +34,7 @@ public class Script extends LuaBase implements Runnable {
 	/** 0 when source is the script's text, else source names its file. */
 	final int kind;
 	final String name;
-	public Globals debugHolder;
+	public Globals globals;
 	private Thread thread;
 	/** What the script returned, once it has ended without an error. */
 	public volatile CallFrame result;
@@ -56,17 +56,17 @@ public class Script extends LuaBase implements Runnable {
 
 	/** Makes the globals, installs the libraries and starts the script on its own thread. */
 	public void __init() {
-		debugHolder = new Globals();
-		debugHolder.fullVersion = true;
-		debugHolder.undumper = new ChunkUndumper();
-		debugHolder.debuglib = new DebugLib();
-		new BaseLib().call(EMPTYSTRING, debugHolder);
-		if (kind != 0) debugHolder.dir = new File(source).getAbsoluteFile().getParentFile();
-		new CoroutineLib().call(EMPTYSTRING, debugHolder);
-		new ScriptIoLib(this).call(EMPTYSTRING, debugHolder);
-		new fileLib().call(EMPTYSTRING, debugHolder);
-		GgLib.install(debugHolder);
-		GlobalsStackFunction.install(debugHolder);
+		globals = new Globals();
+		globals.fullVersion = true;
+		globals.undumper = new ChunkUndumper();
+		globals.debuglib = new DebugLib();
+		new BaseLib().call(EMPTYSTRING, globals);
+		if (kind != 0) globals.dir = new File(source).getAbsoluteFile().getParentFile();
+		new CoroutineLib().call(EMPTYSTRING, globals);
+		new ScriptIoLib(this).call(EMPTYSTRING, globals);
+		new fileLib().call(EMPTYSTRING, globals);
+		GgLib.install(globals);
+		GlobalsStackFunction.install(globals);
 		installFunctions();
 		thread = new Thread(this, name);
 		thread.start();
@@ -123,21 +123,21 @@ public class Script extends LuaBase implements Runnable {
 		String[] names = MainHelper.decodeShorts(new short[] {(short) 20320, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20315, (short) 20345, (short) 20348, (short) 20348, (short) 20272, (short) 20320, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20288, (short) 20337, (short) 20325, (short) 20323, (short) 20341, (short) 20272, (short) 20320, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20290, (short) 20341, (short) 20323, (short) 20325, (short) 20349, (short) 20341, (short) 20272, (short) 20320, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20292, (short) 20351, (short) 20343, (short) 20343, (short) 20348, (short) 20341, (short) 20272, (short) 20345, (short) 20323, (short) 20288, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20288, (short) 20337, (short) 20325, (short) 20323, (short) 20341, (short) 20340, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20288, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20316, (short) 20345, (short) 20323, (short) 20324, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20288, (short) 20322, (short) 20351, (short) 20339, (short) 20341, (short) 20323, (short) 20323, (short) 20318, (short) 20337, (short) 20349, (short) 20341, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20290, (short) 20341, (short) 20323, (short) 20325, (short) 20348, (short) 20324, (short) 20307, (short) 20351, (short) 20325, (short) 20350, (short) 20324, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20290, (short) 20341, (short) 20323, (short) 20325, (short) 20348, (short) 20324, (short) 20323, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20291, (short) 20341, (short) 20348, (short) 20341, (short) 20339, (short) 20324, (short) 20341, (short) 20340, (short) 20290, (short) 20341, (short) 20323, (short) 20325, (short) 20348, (short) 20324, (short) 20323, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20316, (short) 20345, (short) 20323, (short) 20324, (short) 20313, (short) 20324, (short) 20341, (short) 20349, (short) 20323, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20291, (short) 20341, (short) 20348, (short) 20341, (short) 20339, (short) 20324, (short) 20341, (short) 20340, (short) 20316, (short) 20345, (short) 20323, (short) 20324, (short) 20313, (short) 20324, (short) 20341, (short) 20349, (short) 20323, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20291, (short) 20341, (short) 20348, (short) 20341, (short) 20339, (short) 20324, (short) 20341, (short) 20340, (short) 20309, (short) 20348, (short) 20341, (short) 20349, (short) 20341, (short) 20350, (short) 20324, (short) 20323, (short) 20272, (short) 20322, (short) 20341, (short) 20349, (short) 20351, (short) 20326, (short) 20341, (short) 20316, (short) 20345, (short) 20323, (short) 20324, (short) 20313, (short) 20324, (short) 20341, (short) 20349, (short) 20323, (short) 20272, (short) 20337, (short) 20340, (short) 20340, (short) 20322, (short) 20341, (short) 20323, (short) 20323, (short) 20341, (short) 20323, (short) 20292, (short) 20351, (short) 20292, (short) 20341, (short) 20328, (short) 20324, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20294, (short) 20337, (short) 20348, (short) 20325, (short) 20341, (short) 20305, (short) 20324, (short) 20272, (short) 20342, (short) 20348, (short) 20351, (short) 20337, (short) 20324, (short) 20306, (short) 20345, (short) 20324, (short) 20323, (short) 20272, (short) 20340, (short) 20351, (short) 20325, (short) 20338, (short) 20348, (short) 20341, (short) 20312, (short) 20345, (short) 20343, (short) 20344, (short) 20295, (short) 20351, (short) 20322, (short) 20340, (short) 20272, (short) 20324, (short) 20351, (short) 20307, (short) 20344, (short) 20337, (short) 20322, (short) 20307, (short) 20351, (short) 20340, (short) 20341, (short) 20323, (short) 20272, (short) 20324, (short) 20351, (short) 20306, (short) 20337, (short) 20323, (short) 20341, (short) 20262, (short) 20260, (short) 20272, (short) 20345, (short) 20323, (short) 20308, (short) 20345, (short) 20343, (short) 20345, (short) 20324, (short) 20323, (short) 20272, (short) 20340, (short) 20341, (short) 20339, (short) 20351, (short) 20340, (short) 20341, (short) 20318, (short) 20337, (short) 20349, (short) 20341, (short) 20272, (short) 20340, (short) 20341, (short) 20339, (short) 20351, (short) 20340, (short) 20341, (short) 20291, (short) 20324, (short) 20322, (short) 20345, (short) 20350, (short) 20343, (short) 20272, (short) 20349, (short) 20351, (short) 20350, (short) 20324, (short) 20344, (short) 20318, (short) 20337, (short) 20349, (short) 20341, (short) 20272, (short) 20323, (short) 20348, (short) 20341, (short) 20341, (short) 20320, (short) 20272, (short) 20348, (short) 20337, (short) 20325, (short) 20350, (short) 20339, (short) 20344, (short) 20305, (short) 20320, (short) 20320, (short) 20272, (short) 20345, (short) 20323, (short) 20316, (short) 20345, (short) 20338, (short) 20322, (short) 20337, (short) 20322, (short) 20329, (short) 20288, (short) 20322, (short) 20341, (short) 20323, (short) 20341, (short) 20350, (short) 20324, (short) 20272, (short) 20320, (short) 20348, (short) 20337, (short) 20329, (short) 20291, (short) 20351, (short) 20325, (short) 20350, (short) 20340, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20319, (short) 20320, (short) 20324, (short) 20345, (short) 20351, (short) 20350, (short) 20323, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20291, (short) 20339, (short) 20322, (short) 20341, (short) 20341, (short) 20350, (short) 20295, (short) 20345, (short) 20340, (short) 20324, (short) 20344, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20291, (short) 20339, (short) 20322, (short) 20341, (short) 20341, (short) 20350, (short) 20312, (short) 20341, (short) 20345, (short) 20343, (short) 20344, (short) 20324, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20288, (short) 20337, (short) 20343, (short) 20341, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20288, (short) 20322, (short) 20351, (short) 20343, (short) 20322, (short) 20341, (short) 20323, (short) 20323, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20316, (short) 20337, (short) 20323, (short) 20324, (short) 20292, (short) 20329, (short) 20320, (short) 20341, (short) 20272, (short) 20323, (short) 20341, (short) 20324, (short) 20288, (short) 20322, (short) 20351, (short) 20343, (short) 20322, (short) 20341, (short) 20323, (short) 20323, (short) 20272, (short) 20345, (short) 20323, (short) 20306, (short) 20325, (short) 20324, (short) 20324, (short) 20351, (short) 20350, (short) 20307, (short) 20348, (short) 20345, (short) 20339, (short) 20347, (short) 20341, (short) 20340, (short) 20272, (short) 20339, (short) 20348, (short) 20341, (short) 20337, (short) 20322, (short) 20307, (short) 20337, (short) 20339, (short) 20344, (short) 20341, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20290, (short) 20341, (short) 20323, (short) 20351, (short) 20325, (short) 20322, (short) 20339, (short) 20341, (short) 20292, (short) 20341, (short) 20328, (short) 20324, (short) 20272, (short) 20343, (short) 20341, (short) 20324, (short) 20291, (short) 20339, (short) 20322, (short) 20345, (short) 20320, (short) 20324, (short) 20318, (short) 20337, (short) 20349, (short) 20341, (short) 20272, (short) 20337, (short) 20348, (short) 20341, (short) 20322, (short) 20324, (short) 20272, (short) 20349, (short) 20325, (short) 20348, (short) 20324, (short) 20345, (short) 20307, (short) 20344, (short) 20351, (short) 20345, (short) 20339, (short) 20341, (short) 20272, (short) 20320, (short) 20322, (short) 20351, (short) 20349, (short) 20320, (short) 20324, (short) 20272, (short) 20337, (short) 20323, (short) 20347, (short) 20316, (short) 20337, (short) 20325, (short) 20350, (short) 20339, (short) 20344}, 0, 550, 20240).split(" ");
 		for (int i = 0; i < functions.length; i++)
 			api.set(names[i], functions[i]);
-		debugHolder.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
+		globals.set(MainHelper.decodeShorts(new short[] {(short) 19308, (short) 19325, (short) 19325}, 0, 3, 19213), api);
 	}
 
 	@Override
 	public void run() {
 		try (InputStream in = kind == 0 ? new ByteArrayInputStream(source.getBytes(StandardCharsets.UTF_8))
 				: new FileInputStream(source)) {
-			if (record) debugHolder.baselib.debugLoad = new BaseLib$DebugLoad(debugHolder.baselib, source);
-			CallFrame chunk = debugHolder.loadChunk(in, kind == 0 ? "=" + name : "@" + source, "bt", debugHolder);
+			if (record) globals.baselib.debugLoad = new BaseLib$DebugLoad(globals.baselib, source);
+			CallFrame chunk = globals.loadChunk(in, kind == 0 ? "=" + name : "@" + source, "bt", globals);
 			result = chunk.arg1().invoke(NONE);
 		} catch (RuntimeException | IOException | StackOverflowError e) {
 			error = e instanceof LuaError ? e.getMessage() : e.toString();
-			debugHolder.STDOUT.println(error);
+			globals.STDOUT.println(error);
 		} finally {
-			debugHolder.baselib.endDebugLoad();
+			globals.baselib.endDebugLoad();
 		}
 	}
 
@@ -148,7 +148,7 @@ public class Script extends LuaBase implements Runnable {
 	boolean isAllowed(String path, boolean read) {
 		try {
 			String own = new File(Tools.getContext().getApplicationInfo().dataDir).getCanonicalPath() + File.separator;
-			return debugHolder.newFile(path).getCanonicalPath().startsWith(own);
+			return globals.newFile(path).getCanonicalPath().startsWith(own);
 		} catch (IOException e) {
 			return false;
 		}

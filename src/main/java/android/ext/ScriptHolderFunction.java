@@ -7,7 +7,7 @@ import app.shell.LuaClosure;
  */
 public abstract class ScriptHolderFunction extends BaseScriptFunction {
 
-    protected LuaClosure errorDecorator = null;
+    protected LuaClosure closure = null;
 
     /**
      * Applies an XOR mask to each byte of the value.
@@ -25,12 +25,12 @@ public abstract class ScriptHolderFunction extends BaseScriptFunction {
     }
 
     /**
-     * Sets the error decorator.
+     * Sets the closure.
      *
-     * @param errorDecorator The error decorator to set.
+     * @param closure The closure to set.
      */
-    public void setErrorDecorator(final LuaClosure errorDecorator) {
-        this.errorDecorator = errorDecorator;
+    public void setClosure(final LuaClosure closure) {
+        this.closure = closure;
     }
 
 }

@@ -33,26 +33,26 @@ class ScriptRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			// The chain runs innermost first: taskOf, holderOf, scriptOf, debugOf, rawValueOf. Any
+			// The chain runs innermost first: taskOf, holderOf, scriptOf, globalsOf, rawValueOf. Any
 			// Throwable from it, including a null or cast failure, is swallowed, so run() never
 			// throws.
-			_u6dfu6e5u6e7u6e5u6e5._ۨۦ۟ۥ(rawValueOf(debugOf(scriptOf(holderOf(taskOf(this)))), DataUtils.of(_u6dfu6e3u6e0u6e5u6e5._۠ۨۨ۠())), DataUtils.of(BState.state()), nilValue());
+			_u6dfu6e5u6e7u6e5u6e5._ۨۦ۟ۥ(rawValueOf(globalsOf(scriptOf(holderOf(taskOf(this)))), DataUtils.of(_u6dfu6e3u6e0u6e5u6e5._۠ۨۨ۠())), DataUtils.of(BState.state()), nilValue());
 		} catch (Throwable e) {
 			// failures are ignored
 		}
 	}
 
-	public static Globals debugOf(Object script) {
+	public static Globals globalsOf(Object script) {
 		// a guard value from the runtime decides whether the lookup runs
 		int mask = _u6dfu6e2u6e1u6e8u6e1._ۧۡۨ();
 		if (mask > 0) {
-			return ((Script) script).debugHolder;
+			return ((Script) script).globals;
 		}
 		return null;
 	}
 
 	/**
-	 * Unlike debugOf, this lookup runs only when the guard is zero or negative.
+	 * Unlike globalsOf, this lookup runs only when the guard is zero or negative.
 	 */
 	public static PromptFunction holderOf(Object helper) {
 		int mask = FixHelper.level();

@@ -35,7 +35,7 @@ public class CoroutineThread implements Runnable {
    public final LuaValue function;
    public LuaBase base;
    public int lineNumber;
-   private final Globals holder;
+   private final Globals globals;
    CallFrame pending = AGate.none();
    CallFrame result = AGate.none();
    String error = null;
@@ -49,7 +49,7 @@ public class CoroutineThread implements Runnable {
    public int resumeCount;
 
    CoroutineThread(Globals globals, LuaThread thread, LuaValue luaFunction) {
-      this.holder = globals;
+      this.globals = globals;
 
       this.ownerRef = new WeakReference(thread);
 
@@ -98,8 +98,8 @@ public class CoroutineThread implements Runnable {
       return ((CoroutineThread) obj).pending;
    }
 
-   public static Globals getHolder(Object obj) {
-      return ((CoroutineThread) obj).holder;
+   public static Globals getGlobals(Object obj) {
+      return ((CoroutineThread) obj).globals;
    }
 
    public static void notifyOn(Object obj) {
@@ -130,10 +130,10 @@ public class CoroutineThread implements Runnable {
    public CallFrame resume(LuaThread caller, CallFrame args) {
       synchronized (CoroutineThread.this) {
          // Saved so nested resumes restore the outer running caller in the finally block.
-         LuaThread previousCaller = CardInfoResolver.infoOf(getHolder(CoroutineThread.this));
+         LuaThread previousCaller = CardInfoResolver.infoOf(getGlobals(CoroutineThread.this));
 
          try {
-            getHolder(CoroutineThread.this).running = caller;
+            getGlobals(CoroutineThread.this).running = caller;
             this.pending = args;
             // First resume starts the worker thread; later ones wake it up.
             if (LuaBindings.statusOf(CoroutineThread.this) == 0) {
@@ -169,9 +169,9 @@ public class CoroutineThread implements Runnable {
             this.pending = AGate.none();
             this.result = AGate.none();
             this.error = null;
-            getHolder(CoroutineThread.this).running = previousCaller;
+            getGlobals(CoroutineThread.this).running = previousCaller;
             if (previousCaller != null) {
-               MediaConfig.threadOf(CardInfoResolver.infoOf(getHolder(CoroutineThread.this))).status = 2;
+               MediaConfig.threadOf(CardInfoResolver.infoOf(getGlobals(CoroutineThread.this))).status = 2;
             }
          }
       }

@@ -76,7 +76,7 @@ public class LuaClosure extends LuaBase {
    public String sourcePath = null;
    private CallFrame frame = defaultValue();
    public final Prototype p;
-   final Globals debugHolder;
+   final Globals globals;
 
    // XORs every byte with the mask's low byte; the byte order is kept.
    private static int swapBytesMix(int value) {
@@ -127,7 +127,7 @@ public class LuaClosure extends LuaBase {
       }
 
       Globals holder;
-      // debugHolder is null unless env is a Globals; traceError treats a null holder as having no
+      // globals is null unless env is a Globals; traceError treats a null holder as having no
       // handler or debug library.
       if (env instanceof Globals) {
          holder = (Globals)env;
@@ -135,7 +135,7 @@ public class LuaClosure extends LuaBase {
          holder = null;
       }
 
-      this.debugHolder = holder;
+      this.globals = holder;
    }
 
    private LuaValue checkNotNull(LuaValue value) {
@@ -288,7 +288,7 @@ public class LuaClosure extends LuaBase {
       final int[] code = p.code;
       final LuaValue[] k = p.k;
       final UpValue[] openups = p.p.length > 0 ? new UpValue[stack.length] : null;
-      final DebugLib debug = debugHolder != null ? StringDecoder.getDebugLib(debugHolder) : null;
+      final DebugLib debug = globals != null ? StringDecoder.getDebugLib(globals) : null;
       int a, b, c, pc = 0, top = 0;
       LuaValue o;
       CallFrame v = NONE;
@@ -405,7 +405,7 @@ public class LuaClosure extends LuaBase {
                }
                continue;
             case 30: // TAILCALL
-               return new TailcallVarargs(debugHolder, stack[a], (b > 0 ? varargsOf(stack, a + 1, b - 1)
+               return new TailcallVarargs(globals, stack[a], (b > 0 ? varargsOf(stack, a + 1, b - 1)
                      : varargsOf(stack, a + 1, top - v.narg() - (a + 1), v)).copy());
             case 31: // RETURN
                if (b == 0) return varargsOf(stack, a, top - v.narg() - a, v).copy();
@@ -457,7 +457,7 @@ public class LuaClosure extends LuaBase {
             }
             case 37: { // CLOSURE
                Prototype np = p.p[i >>> 14];
-               LuaClosure closure = new LuaClosure(np, debugHolder, false);
+               LuaClosure closure = new LuaClosure(np, globals, false);
                Upvaldesc[] uv = np.upvalues;
                for (int j = 0; j < uv.length; ++j)
                   closure.upValues[j] = uv[j].instack ? findUpValue(this, stack, uv[j].idx, openups) : upValues[uv[j].idx];
@@ -477,11 +477,11 @@ public class LuaClosure extends LuaBase {
             }
          }
       } catch (LuaError le) {
-         if (getErrorMessage(le) == null) decorateError(debugHolder, le, p, pc, null);
+         if (getErrorMessage(le) == null) decorateError(globals, le, p, pc, null);
          throw le;
       } catch (RuntimeException e) {
          LuaError le = new LuaError(e);
-         decorateError(debugHolder, le, p, pc, android.util.Log.getStackTraceString(e));
+         decorateError(globals, le, p, pc, android.util.Log.getStackTraceString(e));
          throw le;
       } finally {
          if (openups != null) closeSlots(openups, 0);
@@ -524,7 +524,7 @@ public class LuaClosure extends LuaBase {
             // lookup fails, and each case falls through to the caller-based branch below.
             DebugLib.CallFrame ce = null;
 
-            // Look up the frame only if the debug holder was set
+            // Look up the frame only if the globals were set
             if (dbg != null) {
                 // Get debug library interface
                 DebugLib lib = StringDecoder.getDebugLib(dbg);

@@ -33,13 +33,13 @@ public class TailcallVarargs extends CallFrame {
    private LuaValue value;
    private CallFrame next;
    private CallFrame found;
-   private final Globals debug;
+   private final Globals globals;
 
-   public TailcallVarargs(Globals debug, LuaValue value, CallFrame next) {
+   public TailcallVarargs(Globals globals, LuaValue value, CallFrame next) {
       super();
       this.value = value;
       this.next = next;
-      this.debug = debug;
+      this.globals = globals;
    }
 
    // XORs every byte of the value with the low byte of the key.
@@ -77,10 +77,10 @@ public class TailcallVarargs extends CallFrame {
    public CallFrame eval() {
       CallFrame res = getFound(this);
       if (res == null) {
-         Globals debug = getDebug(this);
+         Globals globals = getGlobals(this);
          DebugLib debugLib = null;
-         if (debug != null) {
-            debugLib = StringDecoder.getDebugLib(debug);
+         if (globals != null) {
+            debugLib = StringDecoder.getDebugLib(globals);
          }
 
          LuaValue value = getValue(this);
@@ -142,9 +142,9 @@ public class TailcallVarargs extends CallFrame {
    /**
     * Each accessor returns its field only when its static state check passes, and null otherwise.
     */
-   public static Globals getDebug(Object obj) {
+   public static Globals getGlobals(Object obj) {
       if (ScriptStrings.stateCode() >= 0) {
-         return ((TailcallVarargs)obj).debug;
+         return ((TailcallVarargs)obj).globals;
       }
       return null;
    }

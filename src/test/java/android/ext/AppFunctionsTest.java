@@ -42,7 +42,7 @@ public class AppFunctionsTest {
 
 	/** Runs lua, $1, $2... standing for the functions fs, with the cache given; returns what it returned, or "error". */
 	String run(Object cache, String lua, BaseScriptFunction... fs) throws Exception {
-		last = new Script(AppRunner.withFunctions(lua, s.script.debugHolder, fs), 0, "t");
+		last = new Script(AppRunner.withFunctions(lua, s.script.globals, fs), 0, "t");
 		last.cache = cache;
 		return AppRunner.finish(last);
 	}

@@ -73,7 +73,7 @@ public final class AppRunner {
 	 * with each base-library function also under the name of its class (print, drawCircle …).
 	 */
 	public static Script runLib(String lua) throws IOException {
-		Globals g = run("").debugHolder;
+		Globals g = run("").globals;
 		Map<String, LuaValue> aliases = new HashMap<>();
 		for (CallFrame e = g.next(LuaValue.NIL); !e.arg1().isnil(); e = g.next(e.arg1())) {
 			String c = e.arg(2).getClass().getName();
@@ -84,7 +84,7 @@ public final class AppRunner {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		g.STDOUT = new PrintStream(out, true);
 		Script script = new Script(lua, 0, "test");
-		script.debugHolder = g;
+		script.globals = g;
 		Thread thread = new Thread(script);
 		thread.start();
 		try {

@@ -20,7 +20,7 @@ public final class Libs {
 	public static CallFrame call(String lua, LuaValue... args) throws IOException {
 		script = AppRunner.run(lua);
 		if (script.error != null) throw new AssertionError(script.error);
-		LuaValue g = script.debugHolder;
+		LuaValue g = script.globals;
 		List<LuaValue> found = new ArrayList<>();
 		for (CallFrame n = g.next(LuaValue.NIL); !n.arg1().isnil(); n = g.next(n.arg1())) {
 			LuaValue v = n.arg(2);

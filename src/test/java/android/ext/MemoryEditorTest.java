@@ -245,7 +245,7 @@ public class MemoryEditorTest {
 		assertEquals(s.processInfo.name, w.process.getText().toString());
 		Script probe = new Script("", 0, "probe");
 		AppRunner.finish(probe);
-		String lua = AppRunner.withFunctions("return $1(), $2(), $3(), $4(), $2()", probe.debugHolder,
+		String lua = AppRunner.withFunctions("return $1(), $2(), $3(), $4(), $2()", probe.globals,
 				new ProcessPauser(null), new ProcessPausedFunction(), new ResumeFunction(null), new ProcessNameFunction());
 		assertEquals("(true,true,true," + s.processInfo.name + ",false)", AppRunner.finish(new Script(lua, 0, "t")));
 	}

@@ -38,7 +38,7 @@ public class ScriptDialogsTest {
 	public void start() throws Exception {
 		AppRunner.run("return 0");
 		s = MainService.instance;
-		app = (LuaTable) AppRunner.appTable(s.script.debugHolder).arg(2);
+		app = (LuaTable) AppRunner.appTable(s.script.globals).arg(2);
 	}
 
 	/** The app's function of class c. */
@@ -51,9 +51,9 @@ public class ScriptDialogsTest {
 
 	/** Runs lua on a script thread in the service's globals, F standing for the function f. */
 	void run(String lua, LuaValue f) {
-		s.script.debugHolder.rawset("F", f);
+		s.script.globals.rawset("F", f);
 		script = new Script(lua, 0, "t");
-		script.debugHolder = s.script.debugHolder;
+		script.globals = s.script.globals;
 		thread = new Thread(script);
 		thread.start();
 	}

@@ -157,7 +157,7 @@ public class ScriptLibrariesTest {
 		assertTrue(r.arg(8).toboolean());
 		assertEquals(19, r.arg(9).length());
 		LuaValue index = LuaString.s_metatable == null ? null : LuaString.s_metatable.get(LuaValue.INDEX);
-		assertNotSame(Libs.script.debugHolder.get("file"), index);
+		assertNotSame(Libs.script.globals.get("file"), index);
 	}
 
 	@Test
@@ -167,7 +167,7 @@ public class ScriptLibrariesTest {
 			@Override
 			public LuaValue call(LuaValue p) {
 				try (FileInputStream in = new FileInputStream(p.tojstring())) {
-					return Libs.script.debugHolder.loadChunk(in, "=saved", "t", Libs.script.debugHolder).arg1().call();
+					return Libs.script.globals.loadChunk(in, "=saved", "t", Libs.script.globals).arg1().call();
 				} catch (IOException e) {
 					throw new LuaError(e);
 				}
@@ -187,7 +187,7 @@ public class ScriptLibrariesTest {
 		assertEquals("(nil,nil,nil,10,two,false,true,2.5,true,key,nil,it's,-7.5,true)", r.tojstring());
 		long written = 0;
 		for (String f : new String[] {"t", "s", "n"}) written += new File(dir, f + ".lua").length();
-		assertEquals(written, Libs.script.debugHolder.writeBytes);
-		assertTrue(Libs.script.debugHolder.openFiles.contains(dir + "/t.lua"));
+		assertEquals(written, Libs.script.globals.writeBytes);
+		assertTrue(Libs.script.globals.openFiles.contains(dir + "/t.lua"));
 	}
 }

@@ -32,7 +32,7 @@ public class TargetAndListFunctionsTest {
 	/** Runs lua in the running service, $1, $2... standing for the functions fs; returns what it returned, or its error. */
 	String run(String lua, BaseScriptFunction... fs) throws Exception {
 		lua = "local function item(i) return i[$A] .. ':' .. i[$V] .. ':' .. i[$T] end\n" + lua;
-		lua = AppRunner.withFunctions(lua, s.script.debugHolder, fs);
+		lua = AppRunner.withFunctions(lua, s.script.globals, fs);
 		lua = lua.replace("$A", q(Script.names[0].tojstring())).replace("$V", q(Script.names[1].tojstring()))
 				.replace("$T", q(Script.names[2].tojstring()));
 		return AppRunner.finish(last = new Script(lua, 0, "t"));

@@ -18,7 +18,7 @@ public class GlobalsStackTest {
 
 	/** Runs lua from the start, each $method standing for the registered function of that GlobalsStack method. */
 	static Script run(String lua) throws Exception {
-		LuaValue g = AppRunner.run("").debugHolder;
+		LuaValue g = AppRunner.run("").globals;
 		for (CallFrame t = g.next(LuaValue.NIL); !t.arg1().isnil(); t = g.next(t.arg1()))
 			if (t.arg(2).istable() && t.arg(2).next(LuaValue.NIL).arg(2) instanceof GlobalsStackFunction)
 				for (CallFrame f = t.arg(2).next(LuaValue.NIL); !f.arg1().isnil(); f = t.arg(2).next(f.arg1()))
@@ -36,7 +36,7 @@ public class GlobalsStackTest {
 		Script b = run("x = 1 $setGlobals('three', _G) return $getValue('one', 'x'), $setValue('one', 'y', 7), x,"
 				+ " $isempty(), $tostring(), $deleteGlobals('two'), $getGlobals('two'), $clearAll(), $isempty(), $isable()");
 		assertEquals("(5,true,1,false,true,nil,true,true,false)", b.result.tojstring().replaceFirst(",[^,]*three[^,]*", ""));
-		assertEquals(7, a.debugHolder.get("y").toint());
+		assertEquals(7, a.globals.get("y").toint());
 	}
 
 	@Test

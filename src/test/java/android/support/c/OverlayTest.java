@@ -119,7 +119,7 @@ public class OverlayTest {
 		// a script stopped while it waits for its picture ends with an error
 		Script s2 = AppRunner.runLib(picture() + "f = {function() return drawPicture(path, 1, 1) end, function() return drawScaled(path, 1, 1, 4, 4) end}");
 		for (int i = 1; i <= 2; i++) {
-			LuaValue f = s2.debugHolder.get("f").get(i);
+			LuaValue f = s2.globals.get("f").get(i);
 			LuaError[] stopped = new LuaError[1];
 			Thread t = new Thread(() -> {
 				try {

@@ -6,7 +6,7 @@ import app.shell.LuaClosure;
 
 public class MiscCompatUtils {
 	public static void bindHook(BaseScriptFunction function, LuaClosure closure) {
-		((ScriptHolderFunction) function).setErrorDecorator(closure);
+		((ScriptHolderFunction) function).setClosure(closure);
 	}
 
 	public static int tag() {
