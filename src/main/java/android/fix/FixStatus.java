@@ -15,7 +15,7 @@ public class FixStatus {
 	}
 
 	public static LuaValue key(TableIterator m) {
-		return m.value();
+		return m.key();
 	}
 
 	public static String getName(ProcessList.ProcessInfo info) {
@@ -23,6 +23,6 @@ public class FixStatus {
 	}
 
 	public static LuaValue read(TableIterator m) {
-		return m.value();
+		return m.key();
 	}
 }

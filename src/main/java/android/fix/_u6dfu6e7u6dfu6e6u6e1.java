@@ -16,7 +16,7 @@ public class _u6dfu6e7u6dfu6e6u6e1 {
 	}
 
 	public static LuaValue _۟ۤ۟ۥۤ(TableIterator matcher) {
-		return matcher.value();
+		return matcher.key();
 	}
 
 	public static void _۟ۦۣۣۤ(int width) {

@@ -19,7 +19,7 @@ public class AppInfoHelper {
 	}
 
 	public static int nextIndex(TableIterator m) {
-		return m.stepBack();
+		return m.arrayIndex();
 	}
 
 	public static String substring(String s, int a, int b) {

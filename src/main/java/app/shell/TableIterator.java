@@ -91,14 +91,14 @@ public class TableIterator {
 		return null;
 	}
 
-	public static LuaValue valueAt(final Object obj) {
+	public static LuaValue keyAt(final Object obj) {
 		if (_u6dfu6e2u6e2u6e2u6e0._۟ۧۢۨ۟() <= 0) {
 			return ((StrongSlot) obj).key();
 		}
 		return null;
 	}
 
-	public static LuaValue extValueAt(final Object obj) {
+	public static LuaValue valueAt(final Object obj) {
 		if (ScriptBridge.bridgeState() < 0) {
 			return ((StrongSlot) obj).resolve();
 		}
@@ -157,7 +157,7 @@ public class TableIterator {
 	/**
 	 * Array slot i is reported as i + 1; hash entries give 0.
 	 */
-	public int stepBack() {
+	public int arrayIndex() {
 		StrongSlot cursor = cursorOf(this);
 		if (cursor == null) {
 			return positionOf(this) + 1;
@@ -165,10 +165,10 @@ public class TableIterator {
 		return 0;
 	}
 
-	public LuaValue value() {
+	public LuaValue key() {
 		StrongSlot cursor = cursorOf(this);
 		if (cursor != null) {
-			return valueAt(cursor);
+			return keyAt(cursor);
 		}
 		LuaValue value2 = _u6dfu6e0u6dfu6dfu6df._ۨ۟ۢۥ(positionOf(this) + 1);
 		return value2;
@@ -234,10 +234,10 @@ public class TableIterator {
 	 * Only valid after seek returned true. At position -1 with no metatable, the array read throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	public LuaValue call() {
+	public LuaValue value() {
 		StrongSlot cursor = cursorOf(this);
 		if (cursor != null) {
-			return extValueAt(cursor);
+			return valueAt(cursor);
 		}
 		if (metatableOf(tableOf(this)) != null) {
 			return arrayget(metatableOf(tableOf(this)), argsOf(tableOf(this)), positionOf(this));

@@ -135,7 +135,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 		if (tables.put(u, ZERO) == null && u instanceof LuaTable) {
 			for (final TableIterator iter = u.ޕ(); iter.seek(); ) {
 				for (int j = 0; j < 2; j++) {
-					final LuaValue v = j == 0 ? iter.value() : iter.call();
+					final LuaValue v = j == 0 ? iter.key() : iter.value();
 					if (v instanceof LuaTable)
 						buildSet((LuaTable) v);
 				}
@@ -176,9 +176,9 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			int p = 1;
 			while (iter.seek()) {
 				// k is 0 when the key is not an integer index
-				final int k = iter.stepBack();
+				final int k = iter.arrayIndex();
 				if (k == 0) {
-					final LuaValue key = iter.value();
+					final LuaValue key = iter.key();
 					if (key instanceof LuaTable)
 						continue;
 					wout.write(decodeString(88, 89, 21421));
@@ -191,7 +191,7 @@ public final class GgLib$saveVariable extends VarArgFunction {
 				} else {
 					p++;
 				}
-				final LuaValue value = iter.call();
+				final LuaValue value = iter.value();
 				// A table value is not written by number here, because tables later in the list
 				// still map to ZERO. buildTables writes it.
 				if (value instanceof LuaTable)
@@ -242,18 +242,18 @@ public final class GgLib$saveVariable extends VarArgFunction {
 			final TableIterator iter = table.ޕ();
 			while (iter.seek()) {
 				// k is 0 when the key is not an integer index
-				final int k = iter.stepBack();
-				final LuaValue value = iter.call();
+				final int k = iter.arrayIndex();
+				final LuaValue value = iter.value();
 				LuaValue key = null;
 				// Writes what dumpList could not complete: every entry with a table value and
 				// every entry with a table key.
 				if (value instanceof LuaTable) {
 					if (k == 0)
-						key = iter.value();
+						key = iter.key();
 				} else if (k != 0) {
 					continue;
 				} else {
-					key = iter.value();
+					key = iter.key();
 					if (!(key instanceof LuaTable))
 						continue;
 				}

@@ -5,6 +5,6 @@ import app.shell.TableIterator;
 
 public class IdSource {
 	public static LuaValue value(TableIterator m) {
-		return m.call();
+		return m.value();
 	}
 }

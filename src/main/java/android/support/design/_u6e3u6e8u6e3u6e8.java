@@ -10,7 +10,7 @@ public class _u6e3u6e8u6e3u6e8 {
 	}
 
 	public static LuaValue _ۤۦۨۡ(TableIterator matcher) {
-		return matcher.call();
+		return matcher.value();
 	}
 
 	public static int ۥۣۤۨ() {
