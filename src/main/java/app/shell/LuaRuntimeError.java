@@ -1,15 +1,15 @@
 package app.shell;
 
-/** A bad argument: the argument's index (offset), the function's name (message) and what was wrong. */
+/** A bad argument: the argument's index, the function's name and what was wrong. */
 public class LuaRuntimeError extends LuaError {
-	public final int offset;
-	public final String message;
+	public final int argIndex;
+	public final String funcname;
 	public final String detail;
 
-	public LuaRuntimeError(int offset, String message, String detail) {
-		super("bad argument #" + offset + (message != null ? " to '" + message + "'" : "") + " (" + detail + ")");
-		this.offset = offset;
-		this.message = message;
+	public LuaRuntimeError(int argIndex, String funcname, String detail) {
+		super("bad argument #" + argIndex + (funcname != null ? " to '" + funcname + "'" : "") + " (" + detail + ")");
+		this.argIndex = argIndex;
+		this.funcname = funcname;
 		this.detail = detail;
 	}
 }

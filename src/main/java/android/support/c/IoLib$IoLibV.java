@@ -103,8 +103,8 @@ final class IoLib$IoLibV extends VarArgFunction {
 			} else if (opcode == 18) {
 				funcname = decodeString(13, 32, 16557);
 			} else
-				funcname = lae.message;
-			LuaRuntimeError u = new LuaRuntimeError(lae.offset, funcname,
+				funcname = lae.funcname;
+			LuaRuntimeError u = new LuaRuntimeError(lae.argIndex, funcname,
 					lae.detail);
 			u.initCause(lae);
 			throw u;
