@@ -17,10 +17,6 @@ public class SystemInfo {
 		return p.linedefined;
 	}
 
-	public static String format(StringBuilder sb) {
-		return sb.toString();
-	}
-
 	public static int[] codeOf(Prototype p) {
 		return p.code;
 	}

@@ -683,8 +683,8 @@ public class LuaClosure extends LuaBase {
 
     private static LuaError formatError(int errorCode, int line, int filename) {
         // The message is built as start, error code, separator, line, middle, filename, end, and
-        // then formatted. The filename is an int code here, not a name.
-        String message = SystemInfo.format(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(new StringBuilder(MediaUtils.start()), errorCode), GraphicsGate.sep()), line), ConstraintStrings.mid()), filename), SessionStrings.end()));
+        // then turned into a string. The filename is an int code here, not a name.
+        String message = SystemInfo.asString(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(MediaIoHelper.append(CountSource.append(new StringBuilder(MediaUtils.start()), errorCode), GraphicsGate.sep()), line), ConstraintStrings.mid()), filename), SessionStrings.end()));
         return new LuaError(message);
     }
 
